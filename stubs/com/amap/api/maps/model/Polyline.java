@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the AMap 3D map SDK's com.amap.api.maps.model.Polyline. The map SDK is a renderer whose
+ * Android-native library cannot load under Robolectric, so the project carries this plain stand-in,
+ * written from the project's callers.
+ */
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Desc: a line on the map, made by AMap.addPolyline from a copy of its options' points;
+ * setPoints redraws it through new points.
+ */
+public final class Polyline {
+    private final List<LatLng> mPoints;
+    private final float mWidth;
+    private final int mColor;
+    private final Runnable mOnChanged;
+
+    /**
+     * @param onChanged run after the points change, so the map redraws
+     */
+    public Polyline(PolylineOptions options, Runnable onChanged) {
+        mPoints = new ArrayList<>(options.getPoints());
+        mWidth = options.getWidth();
+        mColor = options.getColor();
+        mOnChanged = onChanged;
+    }
+
+    public void setPoints(List<LatLng> points) {
+        mPoints.clear();
+        mPoints.addAll(points);
+        mOnChanged.run();
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(mPoints);
+    }
+
+    public float getWidth() {
+        return mWidth;
+    }
+
+    public int getColor() {
+        return mColor;
+    }
+}
