@@ -3,11 +3,23 @@ package com.lw.commonsdk;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.lw.commonsdk.gen.DbManager;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class LinWearApplication extends Application {
+    /** The app's link to WeChat, registered with the app id from config.xml. */
+    public static IWXAPI sWXApi;
+
     @Override
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        Utils.init(this);
+        DbManager.init(this);
+        String weChatAppId = getString(R.string.wechat_app_id);
+        sWXApi = WXAPIFactory.createWXAPI(this, weChatAppId);
+        sWXApi.registerApp(weChatAppId);
     }
 }

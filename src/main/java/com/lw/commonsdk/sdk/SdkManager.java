@@ -1,0 +1,60 @@
+package com.lw.commonsdk.sdk;
+
+import com.lw.commonsdk.event.SportRealTimeStatusEvent;
+import com.sysadex.wear.sdk.v2.WatchDevice;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Desc: The phone's link to the watch. Answers from the connected watch; with none connected the phone
+ * works alone.
+ */
+public class SdkManager {
+    /** Status posted when no watch is connected: the phone records the sport alone. */
+    private static final int STATUS_PHONE_ONLY = 9;
+
+    private static final SdkManager INSTANCE = new SdkManager();
+
+    public static SdkManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether the connected watch, if its mac is the given one, supports the config number.
+     */
+    public boolean isSupportConfig(int configNo, String mac) {
+        WatchDevice watch = WatchDevice.getInstance();
+        return watch.isConnected() && watch.getMac() != null && watch.getMac().equalsIgnoreCase(mac)
+                && watch.isSupportConfig(configNo);
+    }
+
+    /**
+     * Whether the connected watch is syncing its data now.
+     */
+    public boolean isSyncData() {
+        WatchDevice watch = WatchDevice.getInstance();
+        return watch.isConnected() && watch.isSyncing();
+    }
+
+    /**
+     * Ends the sport on the connected watch.
+     *
+     * @param sportIdSeconds the sport's id (its start time) in seconds
+     * @param duration       the sport's duration in seconds
+     */
+    public void endSport(int sportIdSeconds, int duration) {
+        WatchDevice watch = WatchDevice.getInstance();
+        if (watch.isConnected()) {
+            watch.endSport(sportIdSeconds, duration);
+        }
+    }
+
+    /**
+     * Posts a {@link SportRealTimeStatusEvent}: the connected watch's sport state, or 9 with no watch.
+     */
+    public void requestSportRealTimeStatus() {
+        WatchDevice watch = WatchDevice.getInstance();
+        int status = watch.isConnected() ? watch.getSportState() : STATUS_PHONE_ONLY;
+        EventBus.getDefault().post(new SportRealTimeStatusEvent(status));
+    }
+}
