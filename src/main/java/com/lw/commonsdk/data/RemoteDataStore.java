@@ -3,6 +3,7 @@ package com.lw.commonsdk.data;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lw.commonsdk.data.interceptors.CommonParameterInterceptor;
+import com.lw.commonsdk.data.interceptors.LocalHostInterceptor;
 import com.lw.commonsdk.entities.CountryEntity;
 
 import java.util.concurrent.TimeUnit;
@@ -115,6 +116,7 @@ public class RemoteDataStore {
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(32, 5, TimeUnit.MINUTES))
                 .addInterceptor(new CommonParameterInterceptor())
+                .addInterceptor(new LocalHostInterceptor())
                 .addNetworkInterceptor(interceptor)
                 .build();
     }
