@@ -4,7 +4,7 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
 /**
- * Desc: 压力记录。stress is the 1-99 value, deviceName the watch that measured it; isManually 1 marks a
+ * Desc: 压力记录。stress is the 1-99 value, deviceName the watch that measured it ("" for none); isManually 1 marks a
  * manual entry and isDelete 1 a soft-deleted row.
  */
 @Entity
@@ -51,7 +51,7 @@ public class StressEntity {
     }
 
     public String getDeviceName() {
-        return this.deviceName;
+        return this.deviceName == null ? "" : this.deviceName;
     }
 
     public void setDeviceName(String deviceName) {

@@ -16,4 +16,8 @@ public class StressPercentModel {
         this.range = range;
         this.percent = percent;
     }
+
+    public int getPercent() {
+        return percent;
+    }
 }

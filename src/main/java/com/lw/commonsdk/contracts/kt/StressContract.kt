@@ -233,11 +233,11 @@ interface StressContract {
                             StringUtils.getString(R.string.public_high_side)
                         )
                         val degrees = arrayOf("1-25", "26-50", "51-75", "76-99")
-                        val realAmount = floatArrayOf(
-                            calmNum * 1.0f / allData.size,
-                            sensitiveNum * 1.0f / allData.size,
-                            nervousNum * 1.0f / allData.size,
-                            actResNum * 1.0f / allData.size
+                        val realAmount = doubleArrayOf(
+                            calmNum * 100.0 / allData.size,
+                            sensitiveNum * 100.0 / allData.size,
+                            nervousNum * 100.0 / allData.size,
+                            actResNum * 100.0 / allData.size
                         )
                         // Each share is rounded up, so the four can sum past 100; the gap is then
                         // moved onto the second band. Example: three records, one in each of the
@@ -245,10 +245,10 @@ interface StressContract {
                         // With no records every division is 0/0 = NaN, all comparisons fail, and
                         // NaN.toInt() makes every share 0.
                         val percentList = doubleArrayOf(
-                            ceil(realAmount[0].toDouble() * 100),
-                            ceil(realAmount[1].toDouble() * 100),
-                            ceil(realAmount[2].toDouble() * 100),
-                            ceil(realAmount[3].toDouble() * 100)
+                            ceil(realAmount[0]),
+                            ceil(realAmount[1]),
+                            ceil(realAmount[2]),
+                            ceil(realAmount[3])
                         )
                         //当总和不等于100的时候，差值补到第二项
                         val listAmount = ceil(percentList[0]) + ceil(percentList[1]) + ceil(

@@ -1,0 +1,113 @@
+package com.lw.commonsdk.contracts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.commonsdk.event.RefreshEvent;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.MainCardEntity;
+import com.lw.commonsdk.utils.SharedPreferencesUtil;
+import com.lw.module_home.R;
+import com.lw.module_home.adapter.CardSortAdapter;
+import com.lw.testing.Rows;
+import com.sysadex.wear.sdk.v2.WatchDevice;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardSortContractTest {
+    private final List<MainCardEntity> mCards = new ArrayList<>();
+    private final List<RefreshEvent> mEvents = new ArrayList<>();
+    private final CardSortContract.Presenter mPresenter = new CardSortContract.Presenter();
+
+    {
+        mPresenter.mView = new CardSortContract.View() {
+            @Override
+            public void renderCardList(List<MainCardEntity> list) {
+                mCards.clear();
+                mCards.addAll(list);
+            }
+        };
+    }
+
+    @Subscribe
+    public void onRefresh(RefreshEvent event) {
+        mEvents.add(event);
+    }
+
+    private List<Long> shownIds() {
+        mPresenter.getSortMainCard();
+        List<Long> ids = new ArrayList<>();
+        for (MainCardEntity card : mCards) {
+            ids.add(card.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void reorderHideAndReset() {
+        assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
+        RecyclerView rv = Rows.bind(new CardSortAdapter(mCards));
+        assertEquals("Heart rate", Rows.text(rv, 0, R.id.tv_content));
+        assertEquals(View.GONE, Rows.view(rv, 0, R.id.ll_title).getVisibility());
+        assertEquals(View.GONE, Rows.view(rv, 3, R.id.ll_content).getVisibility());
+        assertEquals("Hidden cards", Rows.text(rv, 3, R.id.tv_title));
+
+        // weight dragged to the top, sleep below the divider
+        EventBus.getDefault().register(this);
+        try {
+            mPresenter.updateSortMainCard(new ArrayList<>(Arrays.asList(mCards.get(2), mCards.get(0), mCards.get(3), mCards.get(1))));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(8, mEvents.get(0).getType());
+        assertEquals(Arrays.asList(4L, 2L, -1L, 3L), shownIds());
+        assertTrue(mCards.get(3).getIsGoneCard());
+
+        mPresenter.resetSortMainCard();
+        assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
+    }
+
+    @Test
+    public void seededCardsAndWatchFilters() {
+        List<MainCardEntity> seeded = DbManager.getDaoSession().getMainCardEntityDao().loadAll();
+        assertEquals(9, seeded.size());
+        for (int i = 0; i < 9; i++) {
+            MainCardEntity card = seeded.get(i);
+            assertEquals(i + 1, card.getId().intValue());
+            assertEquals(i + 1, card.getSort());
+            assertEquals(i + 1, card.getItemType());
+            assertEquals("- -", card.getData());
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).edit()
+                .putInt(SharedPreferencesUtil.KEY_USER_SEX, 0).putString(SharedPreferencesUtil.KEY_LAST_DEVICE_NUM, "AA").commit();
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.setMac("AA");
+        watch.setConnected(true);
+        try {
+            watch.setSupportConfigs(1, 2, 3, 16, 19);
+            assertEquals(Arrays.asList(2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, -1L), shownIds());
+            watch.setSupportConfigs(2, 19);
+            assertEquals(Arrays.asList(2L, 3L, 4L, 5L, 9L, -1L), shownIds());
+            watch.setMac("BB");
+            assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
+        } finally {
+            watch.setConnected(false);
+            watch.setMac(null);
+            watch.setSupportConfigs();
+        }
+    }
+}
