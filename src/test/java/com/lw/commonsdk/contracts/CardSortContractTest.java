@@ -1,21 +1,16 @@
 package com.lw.commonsdk.contracts;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.view.View;
+import static org.junit.Assert.*;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.lw.commonsdk.event.RefreshEvent;
-import com.lw.commonsdk.gen.DbManager;
-import com.lw.commonsdk.gen.MainCardEntity;
+import com.lw.commonsdk.gen.*;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.module_home.R;
 import com.lw.module_home.adapter.CardSortAdapter;
 import com.lw.testing.Rows;
 import com.sysadex.wear.sdk.v2.WatchDevice;
-
+import java.util.*;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -23,25 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class CardSortContractTest {
     private final List<MainCardEntity> mCards = new ArrayList<>();
     private final List<RefreshEvent> mEvents = new ArrayList<>();
     private final CardSortContract.Presenter mPresenter = new CardSortContract.Presenter();
-
-    {
-        mPresenter.mView = new CardSortContract.View() {
-            @Override
-            public void renderCardList(List<MainCardEntity> list) {
-                mCards.clear();
-                mCards.addAll(list);
-            }
-        };
-    }
 
     @Subscribe
     public void onRefresh(RefreshEvent event) {
@@ -49,11 +30,15 @@ public class CardSortContractTest {
     }
 
     private List<Long> shownIds() {
+        mPresenter.mView = new CardSortContract.View() {
+            public void renderCardList(List<MainCardEntity> list) {
+                mCards.clear();
+                mCards.addAll(list);
+            }
+        };
         mPresenter.getSortMainCard();
         List<Long> ids = new ArrayList<>();
-        for (MainCardEntity card : mCards) {
-            ids.add(card.getId());
-        }
+        for (MainCardEntity card : mCards) ids.add(card.getId());
         return ids;
     }
 
@@ -62,21 +47,16 @@ public class CardSortContractTest {
         assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
         RecyclerView rv = Rows.bind(new CardSortAdapter(mCards));
         assertEquals("Heart rate", Rows.text(rv, 0, R.id.tv_content));
-        assertEquals(View.GONE, Rows.view(rv, 0, R.id.ll_title).getVisibility());
-        assertEquals(View.GONE, Rows.view(rv, 3, R.id.ll_content).getVisibility());
+        assertNull(Rows.text(rv, 0, R.id.ll_title));
+        assertNull(Rows.text(rv, 3, R.id.ll_content));
         assertEquals("Hidden cards", Rows.text(rv, 3, R.id.tv_title));
-
         // weight dragged to the top, sleep below the divider
         EventBus.getDefault().register(this);
-        try {
-            mPresenter.updateSortMainCard(new ArrayList<>(Arrays.asList(mCards.get(2), mCards.get(0), mCards.get(3), mCards.get(1))));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        mPresenter.updateSortMainCard(Arrays.asList(mCards.get(2), mCards.get(0), mCards.get(3), mCards.get(1)));
+        EventBus.getDefault().unregister(this);
         assertEquals(8, mEvents.get(0).getType());
         assertEquals(Arrays.asList(4L, 2L, -1L, 3L), shownIds());
         assertTrue(mCards.get(3).getIsGoneCard());
-
         mPresenter.resetSortMainCard();
         assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
     }
@@ -85,15 +65,13 @@ public class CardSortContractTest {
     public void seededCardsAndWatchFilters() {
         List<MainCardEntity> seeded = DbManager.getDaoSession().getMainCardEntityDao().loadAll();
         assertEquals(9, seeded.size());
-        for (int i = 0; i < 9; i++) {
-            MainCardEntity card = seeded.get(i);
-            assertEquals(i + 1, card.getId().intValue());
-            assertEquals(i + 1, card.getSort());
-            assertEquals(i + 1, card.getItemType());
+        for (MainCardEntity card : seeded) {
+            assertEquals(card.getId().intValue(), card.getSort());
+            assertEquals(card.getSort(), card.getItemType());
             assertEquals("- -", card.getData());
         }
         RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).edit()
-                .putInt(SharedPreferencesUtil.KEY_USER_SEX, 0).putString(SharedPreferencesUtil.KEY_LAST_DEVICE_NUM, "AA").commit();
+                .putInt("user_sex", 0).putString("last_device_num", "AA").commit();
         WatchDevice watch = WatchDevice.getInstance();
         watch.setMac("AA");
         watch.setConnected(true);

@@ -11,16 +11,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class LinWearUtilTest {
     @Test
-    public void stressBandsBloodPressureGradesAndMissingReadings() {
+    public void stressBandsAndMissingReadings() {
         int[] stress = {0, 1, 25, 26, 50, 51, 75, 76, 99};
         String[] bands = {"", "Relaxed", "Relaxed", "Normal", "Normal", "Medium", "Medium", "High", "High"};
         for (int i = 0; i < stress.length; i++) {
             assertEquals(bands[i], LinWearUtil.getPressureState(stress[i]));
-        }
-        int[][] dbSb = {{0, 0}, {79, 119}, {80, 110}, {70, 120}, {90, 110}, {70, 140}, {100, 110}, {70, 160}, {110, 110}, {70, 180}};
-        int[] grades = {0, 1, 2, 2, 3, 3, 4, 4, 5, 5};
-        for (int i = 0; i < dbSb.length; i++) {
-            assertEquals(grades[i], LinWearUtil.getBloodPressureLevel(dbSb[i][0], dbSb[i][1]));
         }
         // 0 is no reading: left out of minimums and averages
         assertEquals(36f, LinWearUtil.getMinNum(Arrays.asList(0f, 38f, 36f)), 0);

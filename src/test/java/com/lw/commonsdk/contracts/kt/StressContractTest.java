@@ -1,74 +1,43 @@
 package com.lw.commonsdk.contracts.kt;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
-import com.lw.commonsdk.entities.PublicEntity;
-import com.lw.commonsdk.gen.DbManager;
-import com.lw.commonsdk.gen.StressEntity;
-import com.lw.commonsdk.gen.StressEntityDao;
-import com.lw.commonsdk.models.ChartDataModel;
-import com.lw.commonsdk.models.DataRecordModel;
-import com.lw.commonsdk.models.ManuallyRecordModel;
-import com.lw.commonsdk.models.StressPercentModel;
-
+import com.lw.commonsdk.gen.*;
+import com.lw.commonsdk.models.*;
+import com.lw.testing.Rows;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.GregorianCalendar;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StressContractTest {
     private static final long DAY = new GregorianCalendar(2024, 5, 12).getTimeInMillis(); // a Wednesday
     private final StressEntityDao mDao = DbManager.getDaoSession().getStressEntityDao();
-    private final List<Object> mRendered = new ArrayList<>();
+    private final List<Object> mShown = new ArrayList<>();
     private final StressContract.Presenter mPresenter = new StressContract.Presenter();
 
-    {
-        mPresenter.mView = new StressContract.View() {
-            @Override
-            public void renderListStressData(List<Float> list, int max, int min, int avg, int last, List<? extends DataRecordModel> models, int dataType) {
-                List<Object> percents = new ArrayList<>();
-                for (StressPercentModel model : models.get(1).getStressPercentModels()) {
-                    percents.add(model.getPercent());
-                }
-                mRendered.addAll(Arrays.asList(max, min, avg, last, entities(models.get(0)), percents, entities(models.get(3))));
-            }
-
-            @Override
-            public void renderRangeStressData(List<? extends ChartDataModel> charts, int count, List<? extends DataRecordModel> models, int avg) {
-                for (ChartDataModel chart : charts) {
-                    if (!chart.getValues().isEmpty()) {
-                        mRendered.addAll(Arrays.asList(chart.getIndex(), chart.getValues()));
-                    }
-                }
-                mRendered.addAll(Arrays.asList(count, models.get(1).getTitle(), entities(models.get(2))));
-            }
-        };
-    }
-
-    private static String entities(DataRecordModel model) {
-        StringBuilder sb = new StringBuilder();
-        for (PublicEntity e : model.getEntityList()) {
-            sb.append(e.getNotes()).append(e.getLabel()).append(' ');
-        }
-        return sb.toString().trim();
-    }
-
-    /** Watch readings 10 minutes apart from 08:05 of DAY. */
+    /** Watch readings 10 minutes apart from 08:05. */
     private void seed(int... stress) {
-        for (int i = 0; i < stress.length; i++) {
-            mDao.insert(new StressEntity(null, DAY + 29100000L + i * 600000L, stress[i], "Watch", 0, 0));
-        }
+        for (int i = 0; i < stress.length; i++) mDao.insert(new StressEntity(null, DAY + 29100000L + i * 600000L, stress[i], "Watch", 0, 0));
     }
 
     private List<Object> render(int dateType) {
-        mRendered.clear();
+        mShown.clear();
+        mPresenter.mView = new StressContract.View() {
+            public void renderListStressData(List<Float> list, int max, int min, int avg, int last, List<? extends DataRecordModel> models, int type) {
+                List<Integer> percents = new ArrayList<>();
+                for (StressPercentModel model : models.get(1).getStressPercentModels()) percents.add(model.getPercent());
+                mShown.addAll(Arrays.asList(max, min, avg, last, Rows.notes(models.get(0)), percents, Rows.notes(models.get(3))));
+            }
+
+            public void renderRangeStressData(List<? extends ChartDataModel> charts, int count, List<? extends DataRecordModel> models, int avg) {
+                for (ChartDataModel chart : charts) if (!chart.getValues().isEmpty()) mShown.addAll(Arrays.asList(chart.getIndex(), chart.getValues()));
+                mShown.addAll(Arrays.asList(count, models.get(1).getTitle(), Rows.notes(models.get(2))));
+            }
+        };
         mPresenter.getData(DAY + 43200000L, dateType);
-        return mRendered;
+        return mShown;
     }
 
     private Object percents(int... stress) {
@@ -84,8 +53,7 @@ public class StressContractTest {
         assertEquals(Arrays.asList(80, 20, 50, 80, "50Normal 80High 20Relaxed", Arrays.asList(25, 25, 25, 25), "80"), render(0));
         assertEquals(Arrays.asList(2, Arrays.asList(80f, 20f, 40f, 60f), 11, "Watch", "50Normal 80High 20Relaxed"), render(1));
         List<ManuallyRecordModel> rows = mPresenter.getManuallyRecord(DAY, 0);
-        assertEquals(Arrays.asList(true, "80", 2), Arrays.asList(rows.get(0).isTitle(), rows.get(1).getContent(), rows.size()));
-
+        assertEquals(Arrays.asList(2, true, "80"), Arrays.asList(rows.size(), rows.get(0).isTitle(), rows.get(1).getContent()));
         mPresenter.deleteStress(manualId);
         mDao.detachAll();
         assertEquals(1, mDao.load(manualId).getIsDelete());
@@ -100,8 +68,6 @@ public class StressContractTest {
         assertEquals(Arrays.asList(0, 25, 50, 25), percents(50, 51, 75, 76));
         assertEquals(Arrays.asList(0, 0, 0, 0), percents());
         seed(30);
-        for (int dateType = 1; dateType <= 3; dateType++) {
-            assertEquals(new int[]{0, 2, 11, 5}[dateType], render(dateType).get(0));
-        }
+        for (int type = 1; type <= 3; type++) assertEquals(new int[]{0, 2, 11, 5}[type], render(type).get(0));
     }
 }
