@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Desc: 运动详情。One saved sport as the screens show it: distance in km, calories in kcal, time the start
- * in ms, duration in s, speed in km/h, avgPace in s per km, avgCadence in steps per minute, heartRate the
- * samples in bpm.
+ * in ms, duration in s, speed in km/h and avgPace in s per km (mi/h and s per mi when the user reads miles),
+ * avgCadence in steps per minute, heartRate the samples in bpm.
  */
 public class SportModel implements Serializable {
     private static final long serialVersionUID = 1L;
