@@ -1,10 +1,22 @@
 package com.lw.commonsdk.contracts;
 
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
+import androidx.core.location.GnssStatusCompat;
+import androidx.core.location.LocationManagerCompat;
+
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lw.commonsdk.R;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.models.SportDetailsModel;
 import com.lw.commonsdk.models.SportModel;
+import com.lw.commonsdk.sdk.SdkManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,19 +58,83 @@ public interface SportContract {
         public void getSportDetailsData(long sportId) {
         }
 
+        private final Handler mHandler = new Handler(Looper.getMainLooper());
+        /** Ticks counted by the countdown; dispose() keeps it, so a restart counts on. */
+        private long mSeconds;
+        private final Runnable mTick = new Runnable() {
+            @Override
+            public void run() {
+                mHandler.postDelayed(this, 1000);
+                mView.renderGpsTime(mSeconds++);
+            }
+        };
+        private GnssStatusCompat.Callback mGnssCallback;
+
+        /**
+         * The grid of a running sport: time, calories, pace (speed when cycling, type 2), heart rate
+         * (only a watch measures it) and steps; the screen fills in the values.
+         */
         public void startSport(boolean fromWatch, int type) {
+            List<SportDetailsModel> details = new ArrayList<>();
+            details.add(new SportDetailsModel(0, "--", StringUtils.getString(R.string.public_time)));
+            details.add(new SportDetailsModel(1, "--", StringUtils.getString(R.string.public_calories)));
+            details.add(type == 2 ? new SportDetailsModel(4, "--", StringUtils.getString(R.string.public_speed))
+                    : new SportDetailsModel(2, "--", StringUtils.getString(R.string.public_avg_pace)));
+            if (fromWatch) {
+                details.add(new SportDetailsModel(3, "--", StringUtils.getString(R.string.public_pulse)));
+            }
+            details.add(new SportDetailsModel(5, "--", StringUtils.getString(R.string.sport_steps)));
+            mView.renderGpsData(details);
         }
 
+        /** Renders 0, 1, 2... one a second on the main thread, counting on from where dispose() stopped. */
         public void startCountdown() {
+            dispose();
+            mHandler.postDelayed(mTick, 1000);
         }
 
         public void dispose() {
+            mHandler.removeCallbacks(mTick);
         }
 
+        /** Ends a sport: saves it, forgets the cached running sport and ends the watch's sport (source 9). */
+        public void stopSport(SportEntity sportEntity) {
+            dispose();
+            DbManager.getDaoSession().getSportEntityDao().insertOrReplace(sportEntity);
+            CacheDoubleUtils.getInstance().remove("gps_sport");
+            if (sportEntity.getSportSource() == 9) {
+                SdkManager.getInstance().endSport((int) (sportEntity.getId() / 1000), sportEntity.getDuration());
+            }
+        }
+
+        /**
+         * Renders the signal from the satellites used in the fix: none -1, under 4 weak 0, under 8 fair 1,
+         * else strong 2; -1 when the GPS engine stops. Needs the fine location permission.
+         */
         public void gpsSignal(LocationManager locationManager) {
+            mGnssCallback = new GnssStatusCompat.Callback() {
+                @Override
+                public void onStopped() {
+                    mView.renderGpsSignal(-1);
+                }
+
+                @Override
+                public void onSatelliteStatusChanged(GnssStatusCompat status) {
+                    int used = 0;
+                    for (int i = 0; i < status.getSatelliteCount(); i++) {
+                        if (status.usedInFix(i)) used++;
+                    }
+                    mView.renderGpsSignal(used == 0 ? -1 : used < 4 ? 0 : used < 8 ? 1 : 2);
+                }
+            };
+            LocationManagerCompat.registerGnssStatusCallback(locationManager, mGnssCallback, mHandler);
         }
 
         public void removeGpsStatusListener(LocationManager locationManager) {
+            if (locationManager != null && mGnssCallback != null) {
+                LocationManagerCompat.unregisterGnssStatusCallback(locationManager, mGnssCallback);
+                mGnssCallback = null;
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lw.commonsdk.base.BaseRequestActivity;
 import com.lw.commonsdk.contracts.SportContract;
+import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.LatLngEntity;
 import com.lw.commonsdk.gen.LatLngEntityDao;
@@ -39,6 +41,7 @@ import java.util.Locale;
  * Summary screen for a finished sport record. It shows the recorded track on the map, the distance
  * and the sport source, and it is read from the "sport_entity" extra.
  */
+@Route(path = RouterHub.SPORTS_DATA_SAVE)
 public class SportDataSaveActivity extends BaseRequestActivity<SportContract.Presenter>
                                                           implements SportContract.View {
 
@@ -206,7 +209,7 @@ public class SportDataSaveActivity extends BaseRequestActivity<SportContract.Pre
         // The stored distance is divided by 1000 for kilometres, and any label other than "km" is
         // treated as miles. E.g. 5230 shows "5.23" in km and 5.23 × 0.62137 = 3.2497 shows "3.24"
         // in miles.
-        mTvDistance.setText(mDecimalFormat.format(scale ? mSportEntity.getSmallDistance() / 1000f : mSportEntity.getSmallDistance() / 1000f * 0.62137));
+        mTvDistance.setText(mDecimalFormat.format(scale ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137));
         //当前时间
         mTvTime.setText(DateUtil.format(System.currentTimeMillis(), 10));
 

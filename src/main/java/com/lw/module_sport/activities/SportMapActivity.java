@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -30,6 +31,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.blankj.utilcode.util.StringUtils;
 import com.lw.commonsdk.base.BaseRequestActivity;
 import com.lw.commonsdk.contracts.SportContract;
+import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.event.ConnectedStateEvent;
 import com.lw.commonsdk.event.GpsDataEvent;
 import com.lw.commonsdk.event.LocationEvent;
@@ -58,6 +60,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RouterHub.SPORTS_MAP)
 public class SportMapActivity extends BaseRequestActivity<SportContract.Presenter> implements SportContract.View {
 
 
@@ -290,7 +293,7 @@ public class SportMapActivity extends BaseRequestActivity<SportContract.Presente
         // Distance is the stored small distance divided by 1000. When the unit label is not "km"
         // it is also multiplied by 0.62137, so 5000 shows as "5" or as 3.10685, which displays as
         // "3.1".
-        double distance = mLabel ? mSportEntity.getSmallDistance() / 1000f : mSportEntity.getSmallDistance() / 1000f * 0.62137;
+        double distance = mLabel ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137;
         mTvDistance.setText(mDecimalFormat.format(distance));
         if (mSportEntity.getType() == 2) {
             // Speed is computed only for type 2, as distance per hour: 12 units in 1800 s gives 12

@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
@@ -34,6 +35,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lw.commonsdk.base.BaseRequestFragment;
 import com.lw.commonsdk.contracts.SportContract;
+import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.dialog.CustomPopupWindow;
 import com.lw.commonsdk.event.GpsDataEvent;
 import com.lw.commonsdk.event.LocationEvent;
@@ -66,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 户外跑步
  */
+@Route(path = RouterHub.SPORTS_OUTDOOR_RUN)
 public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presenter> implements SportContract.View {
     @BindView(4451)
     ImageView mIvSignal;
@@ -358,12 +361,13 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
         LogUtils.d("clx", "运动状态：" + sportRealTimeStatusEvent.getSportStatus());
         switch (sportRealTimeStatusEvent.getSportStatus()) {
             // Clears the session: mSid = 0 stops distance accumulation and the point buffer is
-            // emptied.
+            // written out and emptied.
             case 0://空闲
                 stopLocationService();
                 mSid = 0;
                 mDistance = 0.0f;
                 mLastLocation = null;
+                mLatLngEntityDao.insertOrReplaceInTx(mLatLngEntities);
                 mLatLngEntities.clear();
                 break;
             case 2://停止运动 点击暂停 pause
