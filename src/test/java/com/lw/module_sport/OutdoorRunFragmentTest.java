@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.GnssStatus;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class OutdoorRunFragmentTest extends SportTestBase {
         clickPopup(R.id.btn_keep); // authorize guide: permissions, GPS provider, sync check
         assertTrue(SharedPreferencesUtil.getInstance().isAuthorize());
         clickPopup(R.id.tv_ok);    // weak-signal hint: asks the watch's status, 9 without one
-        android.content.Intent intent = nextStarted();
+        Intent intent = nextStarted();
         assertEquals(SportGpsActivity.class.getName(), intent.getComponent().getClassName());
         SportEntity entity = entityOf(intent);
         assertEquals(10, entity.getSportSource());
