@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.facebook.FacebookSdk;
 import com.lw.commonsdk.gen.DbManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -21,5 +22,7 @@ public class LinWearApplication extends Application {
         String weChatAppId = getString(R.string.wechat_app_id);
         sWXApi = WXAPIFactory.createWXAPI(this, weChatAppId);
         sWXApi.registerApp(weChatAppId);
+        // the app id and client token come from the manifest's meta-data
+        FacebookSdk.sdkInitialize(this);
     }
 }

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.dialog.CustomPopupWindow;
 import com.lw.commonsdk.share.IShareProvider;
 import com.lw.commonsdk.share.ShareData;
@@ -23,6 +25,7 @@ import java.io.File;
  * Shows the share popup. The images are written to the cache first because the share activity
  * receives only their file paths.
  */
+@Route(path = RouterHub.SHARE_PROVIDER)
 public class ShareProvider implements IShareProvider {
     private CustomPopupWindow mCustomPopupWindow;
 

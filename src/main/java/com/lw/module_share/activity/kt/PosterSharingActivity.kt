@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lw.commonsdk.base.BaseRequestActivity
 import com.lw.commonsdk.contracts.RequestContract
 import com.lw.commonsdk.contracts.kt.ShareContract
+import com.lw.commonsdk.core.RouterHub
 import com.lw.commonsdk.dialog.DialogRequestStatusView
 import com.lw.commonsdk.glide.GlideApp
 import com.lw.commonsdk.interfaces.Callback
@@ -42,6 +44,7 @@ import com.yalantis.ucrop.UCrop
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
+@Route(path = RouterHub.SHARE_POSTER_SHARING)
 class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), ShareContract.View, Callback {
 
     private lateinit var mBinding: ShareActivityPosterShareBinding
