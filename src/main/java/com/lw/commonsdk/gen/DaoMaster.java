@@ -27,6 +27,7 @@ public class DaoMaster extends AbstractDaoMaster {
         StressEntityDao.createTable(db, ifNotExists);
         LatLngEntityDao.createTable(db, ifNotExists);
         SportEntityDao.createTable(db, ifNotExists);
+        HealthDataEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -37,6 +38,7 @@ public class DaoMaster extends AbstractDaoMaster {
         StressEntityDao.dropTable(db, ifExists);
         LatLngEntityDao.dropTable(db, ifExists);
         SportEntityDao.dropTable(db, ifExists);
+        HealthDataEntityDao.dropTable(db, ifExists);
     }
 
     /**
@@ -61,6 +63,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(StressEntityDao.class);
         registerDaoClass(LatLngEntityDao.class);
         registerDaoClass(SportEntityDao.class);
+        registerDaoClass(HealthDataEntityDao.class);
     }
 
     @Override

@@ -19,6 +19,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig stressEntityDaoConfig;
     private final DaoConfig latLngEntityDaoConfig;
     private final DaoConfig sportEntityDaoConfig;
+    private final DaoConfig healthDataEntityDaoConfig;
 
     private final MainCardEntityDao mainCardEntityDao;
     private final TemperatureEntityDao temperatureEntityDao;
@@ -26,6 +27,7 @@ public class DaoSession extends AbstractDaoSession {
     private final StressEntityDao stressEntityDao;
     private final LatLngEntityDao latLngEntityDao;
     private final SportEntityDao sportEntityDao;
+    private final HealthDataEntityDao healthDataEntityDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -49,12 +51,16 @@ public class DaoSession extends AbstractDaoSession {
         sportEntityDaoConfig = daoConfigMap.get(SportEntityDao.class).clone();
         sportEntityDaoConfig.initIdentityScope(type);
 
+        healthDataEntityDaoConfig = daoConfigMap.get(HealthDataEntityDao.class).clone();
+        healthDataEntityDaoConfig.initIdentityScope(type);
+
         mainCardEntityDao = new MainCardEntityDao(mainCardEntityDaoConfig, this);
         temperatureEntityDao = new TemperatureEntityDao(temperatureEntityDaoConfig, this);
         bloodPressureEntityDao = new BloodPressureEntityDao(bloodPressureEntityDaoConfig, this);
         stressEntityDao = new StressEntityDao(stressEntityDaoConfig, this);
         latLngEntityDao = new LatLngEntityDao(latLngEntityDaoConfig, this);
         sportEntityDao = new SportEntityDao(sportEntityDaoConfig, this);
+        healthDataEntityDao = new HealthDataEntityDao(healthDataEntityDaoConfig, this);
 
         registerDao(MainCardEntity.class, mainCardEntityDao);
         registerDao(TemperatureEntity.class, temperatureEntityDao);
@@ -62,6 +68,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(StressEntity.class, stressEntityDao);
         registerDao(LatLngEntity.class, latLngEntityDao);
         registerDao(SportEntity.class, sportEntityDao);
+        registerDao(HealthDataEntity.class, healthDataEntityDao);
     }
 
     public MainCardEntityDao getMainCardEntityDao() {
@@ -86,5 +93,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public SportEntityDao getSportEntityDao() {
         return sportEntityDao;
+    }
+
+    public HealthDataEntityDao getHealthDataEntityDao() {
+        return healthDataEntityDao;
     }
 }

@@ -44,6 +44,10 @@ public class TempIndicatorView extends View {
         invalidate();
     }
 
+    public int getProgress() {
+        return mProgress;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
