@@ -96,7 +96,7 @@ public abstract class Chart extends View {
                     * i / Math.max(1, count - 1);
             float y = Math.max(toScreenY(value), 1);
             canvas.drawLine(0, y, getWidth(), y, mPaint);
-            canvas.drawText(String.valueOf(Math.round(value)), 0, y - dp(2), mInfoPaint);
+            canvas.drawText(String.valueOf(Math.round(value)), 0, y < dp(12) ? y + dp(11) : y - dp(2), mInfoPaint);
         }
         count = mXAxis.getLabelCount();
         for (int i = 0; i < count; i++) {
