@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,15 +38,17 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lw.commonsdk.core.RouterHub;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.LatLngEntity;
+import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.models.BillStyleModel;
 import com.lw.commonsdk.models.SportModel;
 import com.lw.commonsdk.models.kt.PosterSharingModel;
-import com.lw.commonsdk.share.IShareProvider;
-import com.lw.commonsdk.share.ShareData;
 import com.lw.module_share.activity.SportBillShareActivity;
 import com.lw.module_share.activity.SportRecordShareActivity;
 import com.lw.module_share.activity.kt.PosterPreviewActivity;
 import com.lw.module_share.activity.kt.PosterSharingActivity;
+import com.lw.module_sport.activities.SportDetailsActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
@@ -66,8 +67,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import vendorapi.VendorApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
+    private static final long T = 1_700_000_000_000L;
     private Application mApp;
     private SportModel mModel;
 
@@ -84,10 +88,14 @@ public class ShareTest {
 
     @Test
     public void sh1_shareChoiceOpensPhotoShareAndPosterShareWithTheModel() {
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        ((IShareProvider) ARouter.getInstance().build(RouterHub.SHARE_PROVIDER).navigation())
-                .showShareDialog(host, new ShareData(mModel, bitmap, bitmap, bitmap, bitmap));
+        DbManager.getDaoSession().getSportEntityDao().insert(new SportEntity(T, 1, 10, 0, 1830, 5678, 123900, 0, null));
+        for (int i = 0; i < 3; i++) {
+            DbManager.getDaoSession().getLatLngEntityDao().insert(new LatLngEntity(null, T, 22.5 + i * 0.001, 113.9, 1, 0));
+        }
+        Activity host = Robolectric.buildActivity(SportDetailsActivity.class,
+                SportDetailsActivity.newInstance(mApp, 1, T)).setup().get();
+        idle();
+        host.findViewById(com.lw.module_sport.R.id.tv_action).performClick();
         idle();
         PopupWindow popup = shadowOf(mApp).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -96,9 +104,8 @@ public class ShareTest {
         Intent photo = shadowOf(host).getNextStartedActivity();
         assertEquals(SportRecordShareActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(5.678f, ((SportModel) photo.getSerializableExtra(SportRecordShareActivity.SPORT_MODEL)).getDistance(), 0);
-        for (String key : new String[]{SportRecordShareActivity.SHORT_IMAGE_PATH,
-                SportRecordShareActivity.SPORT_BITMAP_PATH, SportRecordShareActivity.CHART_BITMAP_PATH}) {
-            assertEquals(60, BitmapFactory.decodeFile(photo.getStringExtra(key)).getWidth());
+        for (String key : new String[]{SportRecordShareActivity.SHORT_IMAGE_PATH, SportRecordShareActivity.SPORT_BITMAP_PATH}) {
+            assertNotNull(BitmapFactory.decodeFile(photo.getStringExtra(key)));
         }
 
         popup.getContentView().findViewById(R.id.poster_share_iv).performClick();
@@ -201,8 +208,23 @@ public class ShareTest {
     }
 
     @Test
-    public void sh4_billShareListsPicksAndSavesAJpeg() {
-        SportBillShareActivity activity = billShare();
+    public void sh4_billShareListsPicksAndSavesAJpeg() throws Exception {
+        VendorApiServer server = new VendorApiServer(new File("stubs/vendorapi/watch_faces.json"), 0);
+        System.setProperty("vendor.api.url", "http://127.0.0.1:" + server.getPort());
+        SportBillShareActivity activity;
+        try {
+            activity = billShare();
+            activity.findViewById(R.id.tv_font).performClick();
+            RecyclerView fonts = activity.findViewById(R.id.recycler_view);
+            waitFor(() -> items(fonts).size() == 4); // the three given and the downloaded one
+            click(fonts, 3);
+            assertSame(items(fonts).get(3).getTypeface(), ((TextView) activity.findViewById(R.id.et_content)).getTypeface());
+        } finally {
+            server.stop();
+            System.clearProperty("vendor.api.url");
+        }
+        activity.findViewById(R.id.tv_track).performClick();
+        idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, items(list).size());
         click(list, 1);
