@@ -25,16 +25,4 @@ public final class UiSettings {
     public void setRotateGesturesEnabled(boolean enabled) {
         mRotateGesturesEnabled = enabled;
     }
-
-    public boolean isZoomGesturesEnabled() {
-        return mZoomGesturesEnabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return mScrollGesturesEnabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return mRotateGesturesEnabled;
-    }
 }

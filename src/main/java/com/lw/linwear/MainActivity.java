@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the tab's fragment, made once and kept (hidden) while the other tab shows. */
+    /** Shows the tab's fragment, made once and kept (hidden and paused) while the other tab shows. */
     private void showTab(int position) {
         var transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TAB_PATHS.length; i++) {
@@ -54,9 +55,9 @@ public class MainActivity extends AppCompatActivity {
                 transaction.add(R.id.main_container, fragment, TAB_PATHS[i]);
             } else if (fragment != null) {
                 if (i == position) {
-                    transaction.show(fragment);
+                    transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
                 } else {
-                    transaction.hide(fragment);
+                    transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                 }
             }
         }

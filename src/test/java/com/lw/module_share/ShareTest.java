@@ -338,6 +338,7 @@ public class ShareTest {
     private static SportModel sport(float distance) {
         SportModel model = new SportModel();
         model.setSportType(1);
+        model.setSportName("Outdoor run");
         model.setDistance(distance);
         model.setDuration(1830);
         model.setCalories(123.9f);

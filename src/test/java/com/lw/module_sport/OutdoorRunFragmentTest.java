@@ -17,6 +17,7 @@ import com.lw.commonsdk.event.SportRealTimeStatusEvent;
 import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.LatLngEntityDao;
 import com.lw.commonsdk.gen.SportEntity;
+import com.lw.commonsdk.sdk.SdkManager;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.module_sport.activities.SportGpsActivity;
 import com.lw.module_sport.fragment.OutdoorRunFragment;
@@ -58,7 +59,8 @@ public class OutdoorRunFragmentTest extends SportTestBase {
     @Test
     public void statusEvents() throws Exception {
         OutdoorRunFragment fragment = sportTab();
-        EventBus.getDefault().post(new SportRealTimeStatusEvent(5)); // a watch sport: source 9
+        WatchDevice.getInstance().setConnected(true); // an idle watch starts the sport with the phone: source 9
+        SdkManager.getInstance().requestSportRealTimeStatus();
         assertEquals(9, entityOf(nextStarted()).getSportSource());
         EventBus.getDefault().post(new SportRealTimeStatusEvent(8)); // within 1 s of a start: dropped
         assertNull(nextStarted());

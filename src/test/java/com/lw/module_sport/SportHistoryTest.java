@@ -98,7 +98,6 @@ public class SportHistoryTest {
         };
         SportContract.Presenter presenter = new SportContract.Presenter();
         presenter.mView = view;
-        presenter.mRequestView = view;
         presenter.getSportData(true, 0, 1, 0);
         presenter.getSportData(false, 1, 1, 0);
         assertEquals(Arrays.asList("request", "10 true 9", "success", "request", "0 false", "no more", "success"), calls);

@@ -53,32 +53,4 @@ public final class MyLocationStyle {
         mStrokeWidth = width;
         return this;
     }
-
-    public int getMyLocationType() {
-        return mMyLocationType;
-    }
-
-    public long getInterval() {
-        return mInterval;
-    }
-
-    public boolean isMyLocationShowing() {
-        return mShowMyLocation;
-    }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return mMyLocationIcon;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public int getRadiusFillColor() {
-        return mRadiusFillColor;
-    }
-
-    public float getStrokeWidth() {
-        return mStrokeWidth;
-    }
 }

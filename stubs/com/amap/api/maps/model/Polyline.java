@@ -9,29 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Desc: a line on the map, made by AMap.addPolyline from a copy of its options' points;
- * setPoints redraws it through new points.
+ * Desc: a line on the map, made by AMap.addPolyline from a copy of its options' points.
  */
 public final class Polyline {
     private final List<LatLng> mPoints;
     private final float mWidth;
     private final int mColor;
-    private final Runnable mOnChanged;
 
-    /**
-     * @param onChanged run after the points change, so the map redraws
-     */
-    public Polyline(PolylineOptions options, Runnable onChanged) {
+    public Polyline(PolylineOptions options) {
         mPoints = new ArrayList<>(options.getPoints());
         mWidth = options.getWidth();
         mColor = options.getColor();
-        mOnChanged = onChanged;
-    }
-
-    public void setPoints(List<LatLng> points) {
-        mPoints.clear();
-        mPoints.addAll(points);
-        mOnChanged.run();
     }
 
     public List<LatLng> getPoints() {

@@ -6,7 +6,6 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,11 +23,6 @@ public final class PolylineOptions {
 
     public PolylineOptions color(int color) {
         mColor = color;
-        return this;
-    }
-
-    public PolylineOptions add(LatLng... points) {
-        mPoints.addAll(Arrays.asList(points));
         return this;
     }
 

@@ -128,7 +128,7 @@ public abstract class BaseRequestFragment<P extends RequestContract.Presenter> e
                 .setTitle(R.string.public_permission_tip_title)
                 .setMessage(getString(R.string.public_permission_tip_message, getString(R.string.app_name),
                         TextUtils.join("\n", names)))
-                .setNegativeButton(R.string.public_dialog_cancel, null)
+                .setNegativeButton(R.string.public_cancel, null)
                 .setPositiveButton(R.string.public_go_setting, (dialog, which) -> callback.onDialogConfirm())
                 .show();
     }

@@ -60,7 +60,7 @@ public interface CommonContract {
             mView.renderShareData(styles, bgs, fonts);
 
             File file = new File(context.getCacheDir(), "share_font.ttf");
-            mRequestView.onRequest();
+            requestView().onRequest();
             RemoteDataStore.getInstance().downloadFile(SHARE_FONT_URL)
                     .subscribeOn(Schedulers.io())
                     .map(body -> {
@@ -71,9 +71,9 @@ public interface CommonContract {
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(font -> {
-                        mRequestView.onSuccess();
+                        requestView().onSuccess();
                         mView.renderShareFontData(font);
-                    }, e -> mRequestView.onFail());
+                    }, e -> requestView().onFail());
         }
     }
 }

@@ -29,7 +29,7 @@ public interface RefreshAndLoadMoreContract {
 
         /** Runs the request of {@code page} off the main thread and hands its answer to the View on it. */
         public void setData(Observable<List<T>> observable, int page) {
-            mRequestView.onRequest();
+            requestView().onRequest();
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> {
@@ -37,8 +37,8 @@ public interface RefreshAndLoadMoreContract {
                         if (data.size() < PAGE_SIZE) {
                             mView.renderNoMore();
                         }
-                        mRequestView.onSuccess();
-                    }, throwable -> mRequestView.onFail());
+                        requestView().onSuccess();
+                    }, throwable -> requestView().onFail());
         }
     }
 }

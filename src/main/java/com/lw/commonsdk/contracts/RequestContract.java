@@ -39,5 +39,10 @@ public interface RequestContract {
 
         /** Shows the state of a request (a loading dialog, say); the screen itself when it has none. */
         public View mRequestView;
+
+        /** The view that shows the state of a request: {@link #mRequestView}, else {@link #mView}. */
+        protected View requestView() {
+            return mRequestView != null ? mRequestView : mView;
+        }
     }
 }

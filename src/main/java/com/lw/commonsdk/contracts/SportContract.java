@@ -63,7 +63,7 @@ public interface SportContract {
          * last. {@code time}, when not 0, keeps only the sports started before it.
          */
         public void getSportData(boolean isRefresh, int page, int type, long time) {
-            mRequestView.onRequest();
+            requestView().onRequest();
             QueryBuilder<SportEntity> builder = DbManager.getDaoSession().getSportEntityDao().queryBuilder()
                     .where(SportEntityDao.Properties.Type.eq(type));
             if (time != 0) {
@@ -78,7 +78,7 @@ public interface SportContract {
             if (models.size() < PAGE_SIZE) {
                 mView.renderNoMore();
             }
-            mRequestView.onSuccess();
+            requestView().onSuccess();
         }
 
         /** The figures of the saved sport with that id; {@code empty} when there is none. */

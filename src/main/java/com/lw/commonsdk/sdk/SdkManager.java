@@ -12,6 +12,10 @@ import org.greenrobot.eventbus.EventBus;
 public class SdkManager {
     /** Status posted when no watch is connected: the phone records the sport alone. */
     private static final int STATUS_PHONE_ONLY = 9;
+    /** Status posted when the connected watch was idle: it starts the sport with the phone. */
+    private static final int STATUS_START_WITH_WATCH = 5;
+    /** The watch's state while its sport runs. */
+    private static final int STATE_RUNNING = 3;
 
     private static final SdkManager INSTANCE = new SdkManager();
 
@@ -50,11 +54,16 @@ public class SdkManager {
     }
 
     /**
-     * Posts a {@link SportRealTimeStatusEvent}: the connected watch's sport state, or 9 with no watch.
+     * Posts a {@link SportRealTimeStatusEvent}: 9 with no watch; 5 when the connected watch was idle (its
+     * sport then runs); else the watch's sport state.
      */
     public void requestSportRealTimeStatus() {
         WatchDevice watch = WatchDevice.getInstance();
-        int status = watch.isConnected() ? watch.getSportState() : STATUS_PHONE_ONLY;
+        int status = STATUS_PHONE_ONLY;
+        if (watch.isConnected()) {
+            status = watch.getSportState() == 0 ? STATUS_START_WITH_WATCH : watch.getSportState();
+            watch.setSportState(STATE_RUNNING);
+        }
         EventBus.getDefault().post(new SportRealTimeStatusEvent(status));
     }
 }

@@ -76,18 +76,13 @@ public class MapUtils {
      * camera fitted to the track.
      *
      * @param latLngs   the track's points in map coordinates, in order (already converted by the caller
-     *                  where needed); filled from entities when the caller passes it empty
+     *                  where needed)
      * @param intensity smoothing passes over the points (0 draws them as they are)
      * @param marker    whether the start and end get a marker
-     * @param entities  the stored fixes of the track
+     * @param entities  the stored fixes of the track (the caller has turned them into latLngs)
      */
     public void pathSmoothLine(AMap aMap, List<LatLng> latLngs, int intensity, boolean marker, Context context,
                                List<LatLngEntity> entities) {
-        if (latLngs.isEmpty()) {
-            for (LatLngEntity entity : entities) {
-                latLngs.add(new LatLng(entity.getLatitude(), entity.getLongitude()));
-            }
-        }
         if (latLngs.isEmpty()) {
             return;
         }

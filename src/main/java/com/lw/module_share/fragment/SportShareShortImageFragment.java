@@ -78,7 +78,7 @@ public class SportShareShortImageFragment extends Fragment {
         GlideApp.with(this).load(preferences.getUserAvatars()).avatar().into(mIvAvatars);
         mTvUserName.setText(preferences.getUserName());
         mTvTime.setText(DateUtil.format(sportModel.getTime(), 10));
-        mTvSportType.setText(getSportName(sportModel.getSportType()));
+        mTvSportType.setText(sportModel.getSportName());
         // as the details screen: km or miles floored to 2 decimals (read through the printed float, so
         // 2.3 stays 2.3); without distance, the whole calories
         DecimalFormat format = new DecimalFormat("0.##");
@@ -93,22 +93,6 @@ public class SportShareShortImageFragment extends Fragment {
         twitterShareIV.setOnClickListener(v -> activity.share(getShareContent(), SportRecordShareActivity.TWITTER));
         insShareIV.setOnClickListener(v -> activity.share(getShareContent(), SportRecordShareActivity.INSTAGRAM));
         localSaveIV.setOnClickListener(v -> activity.save(getShareContent()));
-    }
-
-    private int getSportName(int sportType) {
-        switch (sportType) {
-            case 1:
-            case 15:
-                return R.string.public_outdoor_run;
-            case 2:
-            case 17:
-                return R.string.public_riding;
-            case 3:
-            case 31:
-                return R.string.public_walk;
-            default:
-                return R.string.public_mountain;
-        }
     }
 
     @Override

@@ -59,7 +59,6 @@ public class WatchFacePresenterTest {
                 mEvents.add("fail");
             }
         };
-        mPresenter.mRequestView = mPresenter.mView;
     }
 
     @After
