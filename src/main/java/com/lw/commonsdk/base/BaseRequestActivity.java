@@ -48,10 +48,11 @@ public abstract class BaseRequestActivity<P extends RequestContract.Presenter> e
     }
 
     /**
-     * The View that shows the state of the presenter's requests; the screen itself when it is one.
+     * The View that shows the state of the presenter's requests; none by default, and then the presenter's
+     * View (the screen) shows them (RequestContract.Presenter#requestView()).
      */
     protected RequestContract.View createRequestView() {
-        return this instanceof RequestContract.View ? (RequestContract.View) this : null;
+        return null;
     }
 
     /**

@@ -46,10 +46,11 @@ public abstract class BaseRequestFragment<P extends RequestContract.Presenter> e
     protected abstract void initialize(@Nullable Bundle savedInstanceState);
 
     /**
-     * The View that shows the state of the presenter's requests; the fragment itself when it is one.
+     * The View that shows the state of the presenter's requests; none by default, and then the presenter's
+     * View (the fragment) shows them (RequestContract.Presenter#requestView()).
      */
     protected RequestContract.View createRequestView() {
-        return this instanceof RequestContract.View ? (RequestContract.View) this : null;
+        return null;
     }
 
     /**
