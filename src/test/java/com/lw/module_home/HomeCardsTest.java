@@ -1,11 +1,14 @@
 package com.lw.module_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +25,8 @@ import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.lw.commonsdk.weight.TempIndicatorView;
 import com.lw.linwear.StartScreenshotTest;
 import com.lw.module_home.adapter.BloodPressureLevelStateAdapter;
+import com.lw.module_home.adapter.CardSortAdapter;
+import com.lw.testing.Rows;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sysadex.wear.sdk.v2.WatchDevice;
 
@@ -29,11 +34,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -138,5 +146,59 @@ public class HomeCardsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("Body temperature|86.0|℉|" + date + "|", texts(card(activity, 3)));
         assertEquals(0, ((TempIndicatorView) card(activity, 3).findViewById(R.id.indicator_temp)).getProgress());
+    }
+
+    /** H2: the home's action opens the card screen; a drag reorders, one past the divider hides; save, then reset. */
+    @Test
+    public void cardScreenReordersHidesAndResets() throws Exception {
+        Activity home = StartScreenshotTest.startLauncher();
+        home.findViewById(R.id.iv_action).performClick();
+        Activity manage = startFrom(home);
+        RecyclerView rows = manage.findViewById(R.id.recycler_view);
+        assertEquals("Heart rate", Rows.text(rows, 0, R.id.tv_content));
+        assertNull(Rows.text(rows, 0, R.id.ll_title));
+        assertNull(Rows.text(rows, 3, R.id.ll_content));
+        assertEquals("Hidden cards", Rows.text(rows, 3, R.id.tv_title));
+        CardSortAdapter adapter = (CardSortAdapter) rows.getAdapter();
+        assertTrue(adapter.getDraggableModule().getItemTouchHelperCallback().isLongPressDragEnabled());
+        drag(rows, 2, 0); // weight to the top
+        drag(rows, 2, 3); // sleep below the divider
+        assertEquals("[4, 2, -1, 3]", ids(adapter));
+        manage.findViewById(R.id.tv_action).performClick();
+        assertTrue(manage.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Weight|- -|- -|No data|", texts(card(home, 0)));
+        assertEquals("Heart rate|", texts(card(home, 1)).substring(0, 11));
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        home.findViewById(R.id.iv_action).performClick();
+        manage = startFrom(home);
+        adapter = (CardSortAdapter) ((RecyclerView) manage.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals("[4, 2, -1, 3]", ids(adapter));
+        manage.findViewById(R.id.btn_reset).performClick();
+        assertEquals("[2, 3, 4, -1]", ids(adapter));
+        for (MainCardEntity card : DbManager.getDaoSession().getMainCardEntityDao().loadAll()) {
+            assertEquals(card.getId().intValue(), card.getSort());
+            assertFalse(card.getIsGoneCard());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity startFrom(Activity activity) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** What a long-press drag hands the draggable module as the row passes over another. */
+    private static void drag(RecyclerView rows, int from, int to) {
+        ((CardSortAdapter) rows.getAdapter()).getDraggableModule().onItemDragMoving(
+                rows.findViewHolderForAdapterPosition(from), rows.findViewHolderForAdapterPosition(to));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String ids(CardSortAdapter adapter) {
+        List<Long> ids = new ArrayList<>();
+        for (MainCardEntity card : adapter.getData()) ids.add(card.getId());
+        return ids.toString();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lw.commonsdk.base.BaseRequestFragment;
 import com.lw.commonsdk.contracts.HomeContract;
 import com.lw.commonsdk.core.RouterHub;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * Desc: 首页: the visible health cards in saved order; pull to refresh and a new card order reload them,
- * the eye of the women's-health card shows or hides its cycle.
+ * the eye of the women's-health card shows or hides its cycle, the action icon opens the card management screen.
  */
 @Route(path = RouterHub.HOME_FRAGMENT)
 public class HomeFragment extends BaseRequestFragment<HomeContract.Presenter> implements HomeContract.View {
@@ -38,6 +39,7 @@ public class HomeFragment extends BaseRequestFragment<HomeContract.Presenter> im
     protected void initialize(@Nullable Bundle savedInstanceState) {
         mBinding = HomeFragmentHomeBinding.bind(requireView());
         mBinding.tvTitle.setText(R.string.app_tab_home);
+        mBinding.ivAction.setOnClickListener(v -> ARouter.getInstance().build(RouterHub.HOME_CARD_MANAGE).navigation(requireActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             MainCardEntity card = mAdapter.getItem(position);

@@ -2,17 +2,10 @@ package com.lw.commonsdk.contracts;
 
 import static org.junit.Assert.*;
 
-import androidx.recyclerview.widget.RecyclerView;
-import com.lw.commonsdk.event.RefreshEvent;
 import com.lw.commonsdk.gen.*;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
-import com.lw.module_home.R;
-import com.lw.module_home.adapter.CardSortAdapter;
-import com.lw.testing.Rows;
 import com.sysadex.wear.sdk.v2.WatchDevice;
 import java.util.*;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CardSortContractTest {
     private final List<MainCardEntity> mCards = new ArrayList<>();
-    private final List<RefreshEvent> mEvents = new ArrayList<>();
     private final CardSortContract.Presenter mPresenter = new CardSortContract.Presenter();
-
-    @Subscribe
-    public void onRefresh(RefreshEvent event) {
-        mEvents.add(event);
-    }
 
     private List<Long> shownIds() {
         mPresenter.mView = new CardSortContract.View() {
@@ -40,25 +27,6 @@ public class CardSortContractTest {
         List<Long> ids = new ArrayList<>();
         for (MainCardEntity card : mCards) ids.add(card.getId());
         return ids;
-    }
-
-    @Test
-    public void reorderHideAndReset() {
-        assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
-        RecyclerView rv = Rows.bind(new CardSortAdapter(mCards));
-        assertEquals("Heart rate", Rows.text(rv, 0, R.id.tv_content));
-        assertNull(Rows.text(rv, 0, R.id.ll_title));
-        assertNull(Rows.text(rv, 3, R.id.ll_content));
-        assertEquals("Hidden cards", Rows.text(rv, 3, R.id.tv_title));
-        // weight dragged to the top, sleep below the divider
-        EventBus.getDefault().register(this);
-        mPresenter.updateSortMainCard(Arrays.asList(mCards.get(2), mCards.get(0), mCards.get(3), mCards.get(1)));
-        EventBus.getDefault().unregister(this);
-        assertEquals(8, mEvents.get(0).getType());
-        assertEquals(Arrays.asList(4L, 2L, -1L, 3L), shownIds());
-        assertTrue(mCards.get(3).getIsGoneCard());
-        mPresenter.resetSortMainCard();
-        assertEquals(Arrays.asList(2L, 3L, 4L, -1L), shownIds());
     }
 
     @Test

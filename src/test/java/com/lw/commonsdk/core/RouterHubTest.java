@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lw.linwear.MainActivity;
+import com.lw.module_home.activity.CardManageActivity;
 import com.lw.module_home.fragment.HomeFragment;
 import com.lw.module_share.activity.kt.PosterPreviewActivity;
 import com.lw.module_share.activity.kt.PosterSharingActivity;
@@ -27,6 +28,7 @@ public class RouterHubTest {
         Object[][] routes = {
                 {RouterHub.APP_MAIN_ACTIVITY, MainActivity.class},
                 {RouterHub.HOME_FRAGMENT, HomeFragment.class},
+                {RouterHub.HOME_CARD_MANAGE, CardManageActivity.class},
                 {RouterHub.SPORTS_OUTDOOR_RUN, OutdoorRunFragment.class},
                 {RouterHub.SPORTS_GPS, SportGpsActivity.class},
                 {RouterHub.SPORTS_MAP, SportMapActivity.class},
