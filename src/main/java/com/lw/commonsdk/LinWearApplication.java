@@ -9,6 +9,10 @@ import com.lw.commonsdk.gen.DbManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+/**
+ * Desc: The manifest's application. Sets up ARouter's routes, utilcode, the database (cards 1..9 seeded on
+ * creation), the WeChat link and the Facebook SDK before any screen starts.
+ */
 public class LinWearApplication extends Application {
     /** The app's link to WeChat, registered with the app id from config.xml. */
     public static IWXAPI sWXApi;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -47,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Shows the tab's fragment, made once and kept (hidden and paused) while the other tab shows. */
     private void showTab(int position) {
-        var transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TAB_PATHS.length; i++) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAB_PATHS[i]);
             if (i == position && fragment == null) {

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.lw.commonsdk.event.GpsDataEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
 import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.HealthDataEntity;
 import com.lw.commonsdk.gen.LatLngEntityDao;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.models.SportDetailsModel;
@@ -72,6 +73,23 @@ public class SportScreensTest extends SportTestBase {
         assertEquals("0.06", text(save, R.id.tv_distance));
         assertEquals(2, DbManager.getDaoSession().getLatLngEntityDao().queryBuilder()
                 .where(LatLngEntityDao.Properties.LId.eq(id)).count());
+    }
+
+    /** S2: the calories of a phone run follow the newest weight record (75 kg, not the older 80). */
+    @Test
+    public void caloriesFromTheNewestWeight() throws Exception {
+        DbManager.getDaoSession().getHealthDataEntityDao().insertInTx(new HealthDataEntity(null, 12, 1000L, 0, 80),
+                new HealthDataEntity(null, 12, 2000L, 0, 75));
+        sportTab();
+        EventBus.getDefault().post(new SportRealTimeStatusEvent(9));
+        Intent start = nextStarted();
+        controllers.get(0).pause();
+        SportGpsActivity gps = start(SportGpsActivity.class, start);
+        fix(0);
+        fix(1);
+        fix(2);
+        gps.findViewById(R.id.btn_stop).performClick();
+        assertEquals(4662, DbManager.getDaoSession().getSportEntityDao().load(entityOf(start).getId()).getSmallCalories());
     }
 
     /** S3: the stored track, the grid, new fixes, and the status events 2, 3, 0. */

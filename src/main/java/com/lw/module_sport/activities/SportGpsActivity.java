@@ -15,6 +15,9 @@ import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.event.GpsDataEvent;
 import com.lw.commonsdk.event.SportRealTimeDataEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
+import com.lw.commonsdk.gen.DbManager;
+import com.lw.commonsdk.gen.HealthDataEntity;
+import com.lw.commonsdk.gen.HealthDataEntityDao;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.service.LocationService;
 import com.lw.commonsdk.utils.DateUtil;
@@ -40,13 +43,14 @@ import java.util.Locale;
 public class SportGpsActivity extends BaseRequestActivity<SportContract.Presenter> implements SportContract.View {
     /** Calories (cal) per metre and kg of body weight when running or walking; about a third when cycling. */
     private static final float CAL_PER_M_KG = 1.036f;
-    /** Body weight assumed, kg: the app keeps none. */
+    /** Body weight assumed, kg, while there is no weight record. */
     private static final int BODY_WEIGHT = 60;
 
     private SportEntity mSportEntity;
     private int mBaseDuration;
     private int mBaseDistance;
     private int mBaseSteps;
+    private float mBodyWeight = BODY_WEIGHT;
     private TextView mTvTime;
     private TextView mTvDistance;
     private Button mBtnPause;
@@ -65,6 +69,13 @@ public class SportGpsActivity extends BaseRequestActivity<SportContract.Presente
         mBaseDuration = mSportEntity.getDuration();
         mBaseDistance = mSportEntity.getSmallDistance();
         mBaseSteps = mSportEntity.getSteps();
+        // The newest weight record (data type 12, kg), the one the home's weight card shows.
+        HealthDataEntity weight = DbManager.getDaoSession().getHealthDataEntityDao().queryBuilder()
+                .where(HealthDataEntityDao.Properties.DataType.eq(12), HealthDataEntityDao.Properties.Value.gt(0))
+                .orderDesc(HealthDataEntityDao.Properties.Time).limit(1).unique();
+        if (weight != null) {
+            mBodyWeight = weight.getValue();
+        }
         mDecimalFormat.setRoundingMode(RoundingMode.FLOOR);
         mTvTime = findViewById(R.id.tv_time);
         mTvDistance = findViewById(R.id.tv_distance);
@@ -122,7 +133,7 @@ public class SportGpsActivity extends BaseRequestActivity<SportContract.Presente
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     public void onEvent(GpsDataEvent event) {
         int distance = mBaseDistance + event.getDistance();
-        int calories = (int) (distance * BODY_WEIGHT * CAL_PER_M_KG / (mSportEntity.getType() == 2 ? 3 : 1));
+        int calories = (int) (distance * mBodyWeight * CAL_PER_M_KG / (mSportEntity.getType() == 2 ? 3 : 1));
         event.setDistance(distance);
         event.setCalories(calories);
         mSportEntity.setSmallDistance(distance);
