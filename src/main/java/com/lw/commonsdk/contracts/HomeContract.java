@@ -127,13 +127,18 @@ public interface HomeContract {
             if (manually) {
                 return null;
             }
-            HealthDataEntity data = last(session.getHealthDataEntityDao(), dataType == 4 ? END : TIME, TYPE.eq(dataType),
-                    dataType == 15 ? null : VALUE.gt(0));
+            HealthDataEntity data = getLastHealthData(dataType);
             if (data == null) {
                 return null;
             }
             String text = dataType == 12 ? format(toWeightUnit(data.getValue())) : String.valueOf(Math.round(data.getValue()));
             return dataType == 4 ? new Object[]{data.getEndTime(), "- -"} : new Object[]{data.getTime(), dataType == 15 ? "- -" : text};
+        }
+
+        /** The newest health record of the data type that its card shows (sleep by its end; no empty values but periods'). */
+        public static HealthDataEntity getLastHealthData(int dataType) {
+            return last(DbManager.getDaoSession().getHealthDataEntityDao(), dataType == 4 ? END : TIME, TYPE.eq(dataType),
+                    dataType == 15 ? null : VALUE.gt(0));
         }
 
         private static <T> T last(AbstractDao<T, Long> dao, Property time, WhereCondition... conditions) {

@@ -10,14 +10,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lw.commonsdk.base.BaseRequestActivity;
+import com.lw.commonsdk.contracts.HomeContract;
 import com.lw.commonsdk.contracts.SportContract;
 import com.lw.commonsdk.core.RouterHub;
 import com.lw.commonsdk.event.GpsDataEvent;
 import com.lw.commonsdk.event.SportRealTimeDataEvent;
 import com.lw.commonsdk.event.SportRealTimeStatusEvent;
-import com.lw.commonsdk.gen.DbManager;
 import com.lw.commonsdk.gen.HealthDataEntity;
-import com.lw.commonsdk.gen.HealthDataEntityDao;
 import com.lw.commonsdk.gen.SportEntity;
 import com.lw.commonsdk.service.LocationService;
 import com.lw.commonsdk.utils.DateUtil;
@@ -70,9 +69,7 @@ public class SportGpsActivity extends BaseRequestActivity<SportContract.Presente
         mBaseDistance = mSportEntity.getSmallDistance();
         mBaseSteps = mSportEntity.getSteps();
         // The newest weight record (data type 12, kg), the one the home's weight card shows.
-        HealthDataEntity weight = DbManager.getDaoSession().getHealthDataEntityDao().queryBuilder()
-                .where(HealthDataEntityDao.Properties.DataType.eq(12), HealthDataEntityDao.Properties.Value.gt(0))
-                .orderDesc(HealthDataEntityDao.Properties.Time).limit(1).unique();
+        HealthDataEntity weight = HomeContract.Presenter.getLastHealthData(12);
         if (weight != null) {
             mBodyWeight = weight.getValue();
         }
