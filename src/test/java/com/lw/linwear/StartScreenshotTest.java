@@ -30,10 +30,14 @@ import java.io.FileOutputStream;
 public class StartScreenshotTest {
 
     /** Starts the manifest's launcher activity with the launcher's intent. */
-    @SuppressWarnings("unchecked")
     public static Activity startLauncher() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** Starts the activity that the intent names, with that intent. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> activityClass =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();

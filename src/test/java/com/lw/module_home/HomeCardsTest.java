@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -153,7 +151,7 @@ public class HomeCardsTest {
     public void cardScreenReordersHidesAndResets() throws Exception {
         Activity home = StartScreenshotTest.startLauncher();
         home.findViewById(R.id.iv_action).performClick();
-        Activity manage = startFrom(home);
+        Activity manage = StartScreenshotTest.start(shadowOf(home).getNextStartedActivity());
         RecyclerView rows = manage.findViewById(R.id.recycler_view);
         assertEquals("Heart rate", Rows.text(rows, 0, R.id.tv_content));
         assertNull(Rows.text(rows, 0, R.id.ll_title));
@@ -172,7 +170,7 @@ public class HomeCardsTest {
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         home.findViewById(R.id.iv_action).performClick();
-        manage = startFrom(home);
+        manage = StartScreenshotTest.start(shadowOf(home).getNextStartedActivity());
         adapter = (CardSortAdapter) ((RecyclerView) manage.findViewById(R.id.recycler_view)).getAdapter();
         assertEquals("[4, 2, -1, 3]", ids(adapter));
         manage.findViewById(R.id.btn_reset).performClick();
@@ -181,12 +179,6 @@ public class HomeCardsTest {
             assertEquals(card.getId().intValue(), card.getSort());
             assertFalse(card.getIsGoneCard());
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity startFrom(Activity activity) throws Exception {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /** What a long-press drag hands the draggable module as the row passes over another. */

@@ -37,11 +37,7 @@ public class SportScreensTest extends SportTestBase {
     /** S2: a phone run from the sport tab, two 30 m segments, a pause, then stop. */
     @Test
     public void recordThenStop() throws Exception {
-        sportTab();
-        EventBus.getDefault().post(new SportRealTimeStatusEvent(9));
-        Intent start = nextStarted();
-        controllers.get(0).pause(); // the recording screen covers the launcher
-        SportGpsActivity gps = start(SportGpsActivity.class, start);
+        SportGpsActivity gps = startPhoneRun();
         fix(0);
         fix(1);
         fix(2);
@@ -57,7 +53,7 @@ public class SportScreensTest extends SportTestBase {
         idle(1);
         gps.findViewById(R.id.btn_stop).performClick();
 
-        long id = entityOf(start).getId();
+        long id = entityOf(gps.getIntent()).getId();
         SportEntity saved = DbManager.getDaoSession().getSportEntityDao().load(id);
         assertEquals(4, saved.getDuration());
         assertEquals(60, saved.getSmallDistance());
@@ -80,16 +76,12 @@ public class SportScreensTest extends SportTestBase {
     public void caloriesFromTheNewestWeight() throws Exception {
         DbManager.getDaoSession().getHealthDataEntityDao().insertInTx(new HealthDataEntity(null, 12, 1000L, 0, 80),
                 new HealthDataEntity(null, 12, 2000L, 0, 75));
-        sportTab();
-        EventBus.getDefault().post(new SportRealTimeStatusEvent(9));
-        Intent start = nextStarted();
-        controllers.get(0).pause();
-        SportGpsActivity gps = start(SportGpsActivity.class, start);
+        SportGpsActivity gps = startPhoneRun();
         fix(0);
         fix(1);
         fix(2);
         gps.findViewById(R.id.btn_stop).performClick();
-        assertEquals(4662, DbManager.getDaoSession().getSportEntityDao().load(entityOf(start).getId()).getSmallCalories());
+        assertEquals(4662, DbManager.getDaoSession().getSportEntityDao().load(entityOf(gps.getIntent()).getId()).getSmallCalories());
     }
 
     /** S3: the stored track, the grid, new fixes, and the status events 2, 3, 0. */
@@ -173,5 +165,14 @@ public class SportScreensTest extends SportTestBase {
     private static Polyline lastLine(com.amap.api.maps.MapView mapView) throws Exception {
         List<?> lines = onMap(mapView, "polylines");
         return (Polyline) lines.get(lines.size() - 1);
+    }
+
+    /** The recording screen of a phone run started from the sport tab, with no watch connected. */
+    private SportGpsActivity startPhoneRun() {
+        sportTab();
+        EventBus.getDefault().post(new SportRealTimeStatusEvent(9));
+        Intent start = nextStarted();
+        controllers.get(0).pause(); // the recording screen covers the launcher
+        return start(SportGpsActivity.class, start);
     }
 }
