@@ -146,6 +146,15 @@ public class HomeCardsTest {
         assertEquals(0, ((TempIndicatorView) card(activity, 3).findViewById(R.id.indicator_temp)).getProgress());
     }
 
+    @Test
+    public void stressCardShowsTheLevelOfItsReading() throws Exception {
+        connectWatch(0, 19);
+        DbManager.getDaoSession().getStressEntityDao().insert(new StressEntity(null, TODAY + 3600000L, 30, "W", 0, 0));
+        View stress = card(StartScreenshotTest.startLauncher(), 3);
+        assertEquals("Stress|30|Normal|" + DateUtil.format(TODAY + 3600000L, 4) + "|", texts(stress));
+        assertEquals(View.VISIBLE, stress.findViewById(R.id.tv_label).getVisibility());
+    }
+
     /** H2: the home's action opens the card screen; a drag reorders, one past the divider hides; save, then reset. */
     @Test
     public void cardScreenReordersHidesAndResets() throws Exception {

@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -136,7 +137,7 @@ public class ShareTest {
 
     @Test
     public void sh3_posterTabsChangeThePosterAndConfirmShowsItInThePreview() {
-        PosterSharingActivity activity = posterShare();
+        PosterSharingActivity activity = posterShare().get();
         assertEquals("5.67", text(activity, R.id.tv_distance_data));
         assertEquals("30:30", text(activity, R.id.tv_time_data));
         assertEquals("123", text(activity, R.id.tv_calories_data));
@@ -178,7 +179,8 @@ public class ShareTest {
     @Test
     public void sh3_posterBackgroundFromCameraOrAlbumIsCroppedThenShown() {
         shadowOf(mApp).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        PosterSharingActivity activity = posterShare();
+        ActivityController<PosterSharingActivity> controller = posterShare();
+        PosterSharingActivity activity = controller.get();
         selectTab(activity, 1);
         View page = page(activity, 1);
 
@@ -196,15 +198,16 @@ public class ShareTest {
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, album.requestCode);
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("picked.jpg"))));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        assertEquals(UCrop.REQUEST_CROP, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
-        ImageView background = activity.findViewById(R.id.iv_bg_image);
+        controller.recreate(); // rotated while the crop screen is open
+        PosterSharingActivity shown = controller.get();
+        ImageView background = shown.findViewById(R.id.iv_bg_image);
         Drawable before = background.getDrawable();
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+        shadowOf(shown).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(image("cropped.jpg"))));
         waitFor(() -> background.getDrawable() != before);
-        assertFalse(posterChoices(page.findViewById(R.id.recycler_view)).get(0).getChecked()); // no preset now
+        assertFalse(posterChoices(page(shown, 1).findViewById(R.id.recycler_view)).get(0).getChecked()); // no preset now
     }
 
     @Test
@@ -261,7 +264,7 @@ public class ShareTest {
         assertEquals("mi", text(bill, R.id.tv_distance_label2));
         assertEquals("123kcal", text(bill, R.id.tv_average_pace2));
         assertEquals("30:30", text(bill, R.id.tv_num2));
-        assertEquals("3.52", text(posterShare(), R.id.tv_distance_data));
+        assertEquals("3.52", text(posterShare().get(), R.id.tv_distance_data));
 
         View noDistance = page(photoShare(sport(0f)), 0);
         assertEquals("123", text(noDistance, R.id.tv_distance));
@@ -360,12 +363,12 @@ public class ShareTest {
         return activity;
     }
 
-    private PosterSharingActivity posterShare() {
+    private ActivityController<PosterSharingActivity> posterShare() {
         ARouter.getInstance().build(RouterHub.SHARE_POSTER_SHARING).withSerializable("sport_data", mModel).navigation();
-        PosterSharingActivity activity = Robolectric.buildActivity(PosterSharingActivity.class,
-                shadowOf(mApp).getNextStartedActivity()).setup().get();
+        ActivityController<PosterSharingActivity> controller = Robolectric.buildActivity(PosterSharingActivity.class,
+                shadowOf(mApp).getNextStartedActivity()).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     private SportBillShareActivity billShare() {

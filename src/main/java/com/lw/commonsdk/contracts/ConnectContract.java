@@ -20,9 +20,10 @@ public interface ConnectContract {
 
         /**
          * One-shot timer that runs outTime on the main thread after 90 s unless dispose() is
-         * called first. Errors are ignored.
+         * called first. A new call replaces the earlier timer. Errors are ignored.
          */
         public void connectOutTime() {
+            dispose();
             mDisposable = Flowable.timer(OUT_TIME, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> ((View) mView).outTime(), throwable -> {

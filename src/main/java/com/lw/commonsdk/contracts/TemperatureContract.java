@@ -371,7 +371,8 @@ public interface TemperatureContract {
             dialog.setCallback(new Callback() {
                 @Override
                 public void renderContent(String str) {
-                    TemperatureEntity temperatureEntity = new TemperatureEntity();
+                    TemperatureEntity temperatureEntity = id == null ? new TemperatureEntity()
+                            : DbManager.getDaoSession().getTemperatureEntityDao().load(id);
                     temperatureEntity.setId(id);
                     temperatureEntity.setIsManually(1);
                     boolean isCentigradeUnit = SharedPreferencesUtil.getInstance().isCentigradeUnit();

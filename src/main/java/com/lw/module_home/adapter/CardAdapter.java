@@ -259,7 +259,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
                         .setGone(R.id.group,item.getTime() == 0)
                         .setGone(R.id.iv_empty,item.getTime() != 0)
                         .setGone(R.id.tv_no_data,item.getTime() != 0)
-                        .setGone(R.id.tv_label,item.getTime() == 0 ? false : true)
+                        .setGone(R.id.tv_label,item.getTime() == 0)
                         .setText(R.id.tv_label, LinWearUtil.getPressureState(stressNum))
                         .setText(R.id.tv_date,item.getTime() == 0 ? StringUtils.getString(R.string.public_not_data) : DateUtil.format(item.getTime(),4));
 

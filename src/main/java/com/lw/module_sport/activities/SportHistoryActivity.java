@@ -132,6 +132,7 @@ public class SportHistoryActivity extends BaseRequestActivity<SportContract.Pres
     @Override
     public void onFail() {
         mSmartRefresh.finishRefresh(false);
+        mSmartRefresh.finishLoadMore(false);
     }
 
     @Override

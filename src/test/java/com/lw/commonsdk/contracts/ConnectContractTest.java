@@ -33,6 +33,8 @@ public class ConnectContractTest {
                 }
             };
             presenter.connectOutTime();
+            after(60);
+            presenter.connectOutTime(); // again before the first fired (a reconnect): the 90 s start over
             assertEquals(0, after(89));
             assertEquals(1, after(1));
             presenter.connectOutTime();

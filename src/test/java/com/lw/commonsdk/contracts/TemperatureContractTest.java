@@ -26,6 +26,7 @@ public class TemperatureContractTest {
         long day = new GregorianCalendar(2024, 5, 12).getTimeInMillis(), hour = 3600000L; // a Wednesday
         TemperatureEntityDao dao = DbManager.getDaoSession().getTemperatureEntityDao();
         dao.insert(new TemperatureEntity(null, day + 9 * hour, "36.8", "AA", "Watch", 0, 0, 0));
+        List<String> whole = Arrays.asList("35", "36", "37"), tenths = Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9");
         TemperatureContract.Presenter presenter = new TemperatureContract.Presenter();
         presenter.mView = new TemperatureContract.View() {
             public void renderTemperatureTodayData(List<Float> values, List<String> x, List<Long> t, float last, List<DataRecordModel> models, int type) {
@@ -41,8 +42,7 @@ public class TemperatureContractTest {
                 mRows.addAll(list);
             }
         };
-        presenter.setTemperatureData(Robolectric.setupActivity(Activity.class), Arrays.asList("35", "36", "37"),
-                Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"), 1, 5, null, day + 12 * hour);
+        presenter.setTemperatureData(Robolectric.setupActivity(Activity.class), whole, tenths, 1, 5, null, day + 12 * hour);
         ShadowDialog.getLatestDialog().findViewById(com.lw.commonsdk.R.id.tv_dialog_confirm).performClick();
         TemperatureEntity saved = dao.queryBuilder().where(TemperatureEntityDao.Properties.IsManually.eq(1)).unique();
         assertEquals(Arrays.asList("36.5", day + 12 * hour), Arrays.asList(saved.getTemperatureStr(), saved.getTime()));
@@ -64,5 +64,12 @@ public class TemperatureContractTest {
         presenter.getTemperatureManuallyData(day, 0);
         adapter.setList(mRows);
         assertEquals("No data", Rows.text(Rows.bind(adapter), 0, R.id.tv_empty_subtitle));
+
+        // editing a synced entry (sync state 1) goes by its stored state
+        long synced = dao.insert(new TemperatureEntity(null, day + 10 * hour, "36.0", null, null, 1, 0, 1));
+        presenter.setTemperatureData(Robolectric.setupActivity(Activity.class), whole, tenths, 2, 0, synced, day + 10 * hour);
+        ShadowDialog.getLatestDialog().findViewById(com.lw.commonsdk.R.id.tv_dialog_confirm).performClick();
+        dao.detachAll();
+        assertEquals(Arrays.asList("37.0", 2), Arrays.asList(dao.load(synced).getTemperatureStr(), dao.load(synced).getIsSync()));
     }
 }

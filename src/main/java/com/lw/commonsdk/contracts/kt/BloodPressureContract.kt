@@ -362,7 +362,7 @@ interface BloodPressureContract {
                 }
                 list.add(model)
             }
-            mView?.renderListBpData(listDb, listSb, avgDbNum, avgSbNum, avgBpLevel, list, 0)
+            mView?.renderRangeBpData(listDb, listSb, avgDbNum, avgSbNum, avgBpLevel, list, type)
 
         }
 

@@ -101,9 +101,10 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
         normalFont = ResourcesCompat.getFont(this, R.font.ali_regular)!!
         boldFont = ResourcesCompat.getFont(this, R.font.ali_medium)!!
 
-        mChildFragments.add(PosterStyleFragment())
-        mChildFragments.add(PosterBackgroundFragment())
-        mChildFragments.add(PosterFontColorFragment())
+        // After a recreation the pager's own restored fragments (tags "f0".."f2") are the ones shown.
+        mChildFragments.add(supportFragmentManager.findFragmentByTag("f0") ?: PosterStyleFragment())
+        mChildFragments.add(supportFragmentManager.findFragmentByTag("f1") ?: PosterBackgroundFragment())
+        mChildFragments.add(supportFragmentManager.findFragmentByTag("f2") ?: PosterFontColorFragment())
 
         mBinding.viewPager2.apply {
             adapter = mFragmentAdapter

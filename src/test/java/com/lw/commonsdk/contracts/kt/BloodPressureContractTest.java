@@ -31,6 +31,8 @@ public class BloodPressureContractTest {
             }
 
             public void renderRangeBpData(List<Float> listDb, List<Float> listSb, int db, int sb, String level, List<? extends DataRecordModel> models, int type) {
+                mShown.add("range " + type);
+                renderListBpData(listDb, listSb, db, sb, level, models, type);
             }
         };
         mPresenter.getData(DAY + 43200000L, dateType);
@@ -43,7 +45,7 @@ public class BloodPressureContractTest {
         long manualId = add(425, 130, 85, 1);
         add(545, 150, 95, 0);
         assertEquals(Arrays.asList(150, 95, "Mild", 48, Arrays.asList(130f, 118f, 150f), "130/85mmHg", "132/86mmHg 150/95mmHg 118/78mmHg"), render(0));
-        assertEquals(Arrays.asList(133, 86, "High normal", 7, Arrays.asList(133f), "130/85mmHg", "133/86mmHg 133/86mmHg 133/86mmHg"), render(1));
+        assertEquals(Arrays.asList("range 1", 133, 86, "High normal", 7, Arrays.asList(133f), "130/85mmHg", "133/86mmHg 133/86mmHg 133/86mmHg"), render(1));
         List<ManuallyRecordModel> rows = mPresenter.getManuallyRecord(DAY, 0);
         assertEquals(Arrays.asList(2, true, "130/85mmHg"), Arrays.asList(rows.size(), rows.get(0).isTitle(), rows.get(1).getContent()));
         mPresenter.deleteBloodPressure(manualId);
