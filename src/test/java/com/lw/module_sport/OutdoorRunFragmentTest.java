@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 public class OutdoorRunFragmentTest extends SportTestBase {
 
-    /** S1: start tapped on the sport tab, every hint confirmed; no watch, so the phone records (source 10). */
+    /** S1: start tapped on the sport tab, every hint confirmed, a strong signal so no weak-signal hint; no watch (status 9), so the phone records (source 10). */
     @Test
     public void startFlowOpensTheRecordingScreen() {
         OutdoorRunFragment fragment = sportTab();
@@ -47,7 +47,6 @@ public class OutdoorRunFragmentTest extends SportTestBase {
         clickPopup(R.id.tv_ok);    // authorize hint
         clickPopup(R.id.btn_keep); // authorize guide: permissions, GPS provider, sync check
         assertTrue(SharedPreferencesUtil.getInstance().isAuthorize());
-        clickPopup(R.id.tv_ok);    // weak-signal hint: asks the watch's status, 9 without one
         Intent intent = nextStarted();
         assertEquals(SportGpsActivity.class.getName(), intent.getComponent().getClassName());
         SportEntity entity = entityOf(intent);

@@ -25,7 +25,7 @@ public class RemoteDataStore {
      * Static and built only once. The base URL chosen on the first call stays in effect for the
      * life of the process.
      */
-    private static WebApi mWebApi;
+    private static volatile WebApi mWebApi;
     private static final int CONNECT_TIMEOUT = 20;
     private static final int READ_TIMEOUT = 100;
     private static final int WRITE_TIMEOUT = 60;

@@ -231,8 +231,8 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         mTvAction.setText(R.string.public_share);
         mTvAction.setTextColor(getResources().getColor(R.color.public_text_gray));
         mTvAction.setTypeface(null, Typeface.BOLD);
-        mTypeface = Typeface.create("normal", R.style.public_TextView_Black);
-        mBoldTypeface = Typeface.create("bold", R.style.public_TextView_Bold);
+        mTypeface = Typeface.create("normal", Typeface.NORMAL);
+        mBoldTypeface = Typeface.create("bold", Typeface.BOLD);
         mShareContent.setTypeface(mBoldTypeface);
         //加载默认背景图片
         GlideApp.with(getApplicationContext()).load(R.mipmap.ic_share_default).original().into(mIvBgImage);
@@ -304,13 +304,15 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         fbShareIV.setOnClickListener(v -> {
             faceBookShareImage();
         });
-        // The poster is saved only if no cached file exists. path is then cleared so the next
-        // share renders the current layout again.
+        // The poster is saved only if no cached file exists, and the toast shows only when it was
+        // written. path is then cleared so the next share renders the current layout again.
         localSaveIV.setOnClickListener(v -> {
             if (path.equals("")) {
                 saveBitmap();
             }
-            showToastShort(R.string.public_save_photo_album);
+            if (!path.equals("")) {
+                showToastShort(R.string.public_save_photo_album);
+            }
             path = "";
         });
         twitterShareIV.setOnClickListener(v -> {
@@ -520,6 +522,9 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         if (path.equals("")) {
             saveBitmap();
         }
+        if (path.equals("")) {
+            return;
+        }
         // The saved JPEG is decoded back into a bitmap, because the Facebook share model takes the
         // image as a Bitmap.
         Bitmap image = BitmapFactory.decodeFile(path);
@@ -577,6 +582,9 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         if (path.equals("")) {
             saveBitmap();
         }
+        if (path.equals("")) {
+            return;
+        }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // The explicit package limits the chooser to the named app.
@@ -594,6 +602,9 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         }
         if (path.equals("")) {
             saveBitmap();
+        }
+        if (path.equals("")) {
+            return;
         }
         createInstagramIntent("image/*", path);
     }

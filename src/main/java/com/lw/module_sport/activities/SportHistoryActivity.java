@@ -93,9 +93,9 @@ public class SportHistoryActivity extends BaseRequestActivity<SportContract.Pres
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Post-increment sends the current page and then advances, giving 1, 2, 3 and so on. The
-        // counter moves on as soon as the request is made.
-        mRequestPresenter.getSportData(false, page++, type, 0L);
+        // Sends the current page, 1, 2, 3 and so on. The counter moves on only when the page
+        // arrives (renderSportData), so a failed page is asked for again.
+        mRequestPresenter.getSportData(false, page, type, 0L);
     }
 
     @Override
@@ -113,6 +113,7 @@ public class SportHistoryActivity extends BaseRequestActivity<SportContract.Pres
             mSportAdapter.setList(data);
         } else {
             mSportAdapter.addData(data);
+            page++;
         }
     }
 

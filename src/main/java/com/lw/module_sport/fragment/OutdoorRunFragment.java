@@ -195,7 +195,11 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
                         // The flag is set only after permissions, the GPS provider and the sync
                         // check all pass. Until then each tap on start shows authorizeHint first.
                         SharedPreferencesUtil.getInstance().setAuthorize(true);
-                        signalWeakHint();
+                        if (isSignalWeak) {
+                            signalWeakHint();
+                        } else {
+                            SdkManager.getInstance().requestSportRealTimeStatus();
+                        }
                     }
                 } else {
                     //gps服务没开启

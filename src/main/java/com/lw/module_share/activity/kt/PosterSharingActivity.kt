@@ -178,7 +178,8 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.e("clx","------裁剪错误" + data)
-        // Only RESULT_OK is handled; cancelled camera, gallery or crop results change nothing.
+        // RESULT_OK is handled and a crop error logged; cancelled camera, gallery or crop results
+        // change nothing.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 7 -> {
@@ -210,10 +211,9 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
                     fragment.posterBackgroundImage()
                 }
 
-                UCrop.RESULT_ERROR -> LogUtils.e("clx","------裁剪错误" + data)
-
-
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            LogUtils.e("clx","------裁剪错误" + data?.let { UCrop.getError(it) })
         }
     }
 
