@@ -46,23 +46,23 @@ public interface CardSortContract {
             // Clears greenDAO's identity scope so the query returns rows read freshly from the
             // database rather than cached instances.
             mainCardEntityDao.detachAll();
-            List<Integer> id = new ArrayList<>();
-            id.add(1);
+            List<Integer> excludedIds = new ArrayList<>();
+            excludedIds.add(1);
             // Card 1 is always left out. Card 7 is queried only when the stored user sex is 0.
             if (SharedPreferencesUtil.getInstance().getUserSex() != 0) {
-                id.add(7);
+                excludedIds.add(7);
             }
             // Ties in Sort fall back to ascending id.
             List<MainCardEntity> list = mainCardEntityDao.queryBuilder()
-                    .where(MainCardEntityDao.Properties.Id.notIn(id))
+                    .where(MainCardEntityDao.Properties.Id.notIn(excludedIds))
                     .orderAsc(MainCardEntityDao.Properties.Sort, MainCardEntityDao.Properties.Id)
                     .list();
             if (!list.isEmpty()) {
                 String mac = SharedPreferencesUtil.getInstance().getLastDeviceNum();
                 for (Iterator<MainCardEntity> iterator = list.iterator(); iterator.hasNext(); ) {
                     MainCardEntity mainCardEntity = iterator.next();
-                    int id1 = mainCardEntity.getId().intValue();
-                    switch (id1) {
+                    int cardId = mainCardEntity.getId().intValue();
+                    switch (cardId) {
                         case 1:
                             iterator.remove();
                             break;
@@ -113,7 +113,7 @@ public interface CardSortContract {
             // flag on.
             finalMainCardEntityList.add(new MainCardEntity(-1L, 0, 0L, 0, StringUtils.getString(R.string.public_hidden_card), "", false, false));
             finalMainCardEntityList.addAll(noMainCardEntityList);
-            ((View) mView).renderCardList(finalMainCardEntityList);
+            mView.renderCardList(finalMainCardEntityList);
         }
 
         /**
@@ -122,17 +122,17 @@ public interface CardSortContract {
          * @param mainCardEntityList
          */
         public void updateSortMainCard(List<MainCardEntity> mainCardEntityList) {
-            boolean isHand = false;
+            boolean isHidden = false;
             for (int i = 0; i < mainCardEntityList.size(); i++) {
                 // Once the -1 divider is reached, every later entry is saved as hidden, and so is
                 // the divider itself. The comparison unboxes getId(), so a null id throws.
                 if (mainCardEntityList.get(i).getId() == -1) {
-                    isHand = true;
+                    isHidden = true;
                 }
                 // Sort is the 1-based list position, so the order the view hands in becomes the
                 // stored order.
                 mainCardEntityList.get(i).setSort(i + 1);
-                mainCardEntityList.get(i).setIsGoneCard(isHand);
+                mainCardEntityList.get(i).setIsGoneCard(isHidden);
             }
             SharedPreferencesUtil.getInstance().setEditCardSort(true);
             DbManager.getDaoSession().getMainCardEntityDao().updateInTx(mainCardEntityList);

@@ -26,7 +26,7 @@ public interface ConnectContract {
             dispose();
             mDisposable = Flowable.timer(OUT_TIME, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> ((View) mView).outTime(), throwable -> {
+                    .subscribe(aLong -> mView.outTime(), throwable -> {
                     });
         }
 

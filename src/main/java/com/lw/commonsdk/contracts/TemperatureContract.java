@@ -112,7 +112,7 @@ public interface TemperatureContract {
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(averageNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(maxNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(minNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
-            ((View) mView).renderTemperatureTodayData(values, xAxis, timeList, values.size() > 0 ? values.get(values.size() - 1) : 0,
+            mView.renderTemperatureTodayData(values, xAxis, timeList, values.size() > 0 ? values.get(values.size() - 1) : 0,
                     getTemperatureModelList(0, "", averageMaxMinNumList, manuallyList), 18);
         }
 
@@ -171,7 +171,7 @@ public interface TemperatureContract {
                 List<Float> everyAverageList = new ArrayList<>();
 
 
-                List<TemperatureEntity> mainWeightEntityList = temperatureEntityDao.queryBuilder()
+                List<TemperatureEntity> deviceTemperatureList = temperatureEntityDao.queryBuilder()
                         .where(TemperatureEntityDao.Properties.Time.gt(beginTime),
                                 TemperatureEntityDao.Properties.Time.le(timeMs),
                                 TemperatureEntityDao.Properties.DeviceMac.isNotNull(),
@@ -180,7 +180,7 @@ public interface TemperatureContract {
                         .list();
                 // dayList and everyAverageList receive the same readings. dayList goes into the
                 // chart model, and the other feeds the segment max and min.
-                for (TemperatureEntity temperatureEntity : mainWeightEntityList) {
+                for (TemperatureEntity temperatureEntity : deviceTemperatureList) {
                     count++;
                     // Ends as the device name of the last reading found, or stays empty when there
                     // is none. It titles the device section.
@@ -205,7 +205,7 @@ public interface TemperatureContract {
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(averageNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(maxNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
             averageMaxMinNumList.add(new BigDecimal(String.valueOf(minNum)).setScale(1, BigDecimal.ROUND_FLOOR).floatValue());
-            ((View) mView).renderTemperatureRangeData(chartDataModels, count,
+            mView.renderTemperatureRangeData(chartDataModels, count,
                     getTemperatureModelList(selectIndex, macName, averageMaxMinNumList, manuallyList.size() > 3 ? manuallyList.subList(manuallyList.size() - 3, manuallyList.size()) : manuallyList),
                     averageMaxMinNumList.get(0));
         }
@@ -264,7 +264,7 @@ public interface TemperatureContract {
                 // An empty result gives a single type-2 row with no time or value.
                 manuallyRecordModels.add(new ManuallyRecordModel(-1L, 2, false, 0L, ""));
             }
-            ((View) mView).renderTemperatureManuallyRecordList(manuallyRecordModels);
+            mView.renderTemperatureManuallyRecordList(manuallyRecordModels);
         }
 
         //删除数据
@@ -295,38 +295,38 @@ public interface TemperatureContract {
          * @return
          */
         private List<DataRecordModel> getTemperatureModelList(int selectIndex, String macName, List<Float> averageMaxMinNumList, List<TemperatureEntity> temperatureEntityList) {
-            List<DataRecordModel> weightModelList = new ArrayList<>();
+            List<DataRecordModel> recordModelList = new ArrayList<>();
             String temperatureUnit = SharedPreferencesUtil.getInstance().isCentigradeUnit() ? "℃" : "℉";
-            String[] weightTitleList = null;
+            String[] titleList = null;
             // Sections come in the order manual records, device name, overview. The overview title
             // follows selectIndex, with month as the fallback.
             switch (selectIndex) {
                 case 0:
-                    weightTitleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_today_overview)};
+                    titleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_today_overview)};
                     break;
                 case 1:
-                    weightTitleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_week_overview)};
+                    titleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_week_overview)};
                     break;
                 case 3:
-                    weightTitleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_year_overview)};
+                    titleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_year_overview)};
                     break;
                 default:
-                    weightTitleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_month_overview)};
+                    titleList = new String[]{StringUtils.getString(R.string.public_manual_measurement), macName, StringUtils.getString(R.string.public_month_overview)};
                     break;
             }
-            for (int i = 0; i < weightTitleList.length; i++) {
-                DataRecordModel weightModel = new DataRecordModel();
-                weightModel.setTitle(weightTitleList[i]);
-                weightModel.setProgress(false);
-                weightModel.setRightIcon(false);
+            for (int i = 0; i < titleList.length; i++) {
+                DataRecordModel recordModel = new DataRecordModel();
+                recordModel.setTitle(titleList[i]);
+                recordModel.setProgress(false);
+                recordModel.setRightIcon(false);
                 switch (i) {
                     case 0:
                         // Reverses the caller's list in place, so the ascending manual records
                         // come out newest first. In the range path this may be a subList view of
                         // manuallyList, whose order then changes too.
                         Collections.reverse(temperatureEntityList);
-                        weightModel.setType(2);
-                        weightModel.setRightIcon(true);
+                        recordModel.setType(2);
+                        recordModel.setRightIcon(true);
                         List<PublicEntity> publicEntityList = new ArrayList<>();
                         for (int j = 0; j < temperatureEntityList.size(); j++) {
                             // A temperature of 0 shows as "--". The unit suffix comes from the
@@ -335,29 +335,29 @@ public interface TemperatureContract {
                                     3, false, 0);
                             publicEntityList.add(publicEntity);
                         }
-                        weightModel.setEntityList(publicEntityList);
+                        recordModel.setEntityList(publicEntityList);
                         break;
                     case 1:
-                        weightModel.setType(1);
+                        recordModel.setType(1);
                         break;
                     case 2:
-                        weightModel.setType(2);
+                        recordModel.setType(2);
                         List<PublicEntity> publicEntities = new ArrayList<>();
-                        String[] average = {StringUtils.getString(com.lw.commonsdk.R.string.public_average), StringUtils.getString(com.lw.commonsdk.R.string.public_highest), StringUtils.getString(com.lw.commonsdk.R.string.public_lowest)};
-                        for (int j = 0; j < average.length; j++) {
+                        String[] summaryTitles = {StringUtils.getString(com.lw.commonsdk.R.string.public_average), StringUtils.getString(com.lw.commonsdk.R.string.public_highest), StringUtils.getString(com.lw.commonsdk.R.string.public_lowest)};
+                        for (int j = 0; j < summaryTitles.length; j++) {
                             // Reads index 0, 1, 2 as average, highest, lowest, so the list must
                             // hold at least three values in that order. A value of 0 shows as
                             // "--".
-                            PublicEntity publicEntity = new PublicEntity(-1, 0, average[j], averageMaxMinNumList.get(j) != 0 ? String.valueOf(averageMaxMinNumList.get(j)) : "--",
+                            PublicEntity publicEntity = new PublicEntity(-1, 0, summaryTitles[j], averageMaxMinNumList.get(j) != 0 ? String.valueOf(averageMaxMinNumList.get(j)) : "--",
                                     temperatureUnit, 0, false, true, 0);
                             publicEntities.add(publicEntity);
                         }
-                        weightModel.setEntityList(publicEntities);
+                        recordModel.setEntityList(publicEntities);
                         break;
                 }
-                weightModelList.add(weightModel);
+                recordModelList.add(recordModel);
             }
-            return weightModelList;
+            return recordModelList;
         }
 
         /**

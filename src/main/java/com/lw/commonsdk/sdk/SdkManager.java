@@ -61,7 +61,7 @@ public class SdkManager {
         WatchDevice watch = WatchDevice.getInstance();
         int status = STATUS_PHONE_ONLY;
         if (watch.isConnected()) {
-            status = watch.getSportState() == 0 ? STATUS_START_WITH_WATCH : watch.getSportState();
+            status = watch.getSportState() == WatchDevice.SPORT_STATE_IDLE ? STATUS_START_WITH_WATCH : watch.getSportState();
             watch.setSportState(STATE_RUNNING);
         }
         EventBus.getDefault().post(new SportRealTimeStatusEvent(status));

@@ -167,10 +167,10 @@ interface BloodPressureContract {
                         // readings in (time, time + one day]. Unlike the queries above, the start
                         // is excluded and the end included.
                         val manuallyList = getManuallyPressure(from, toOverview, 3)
-                        for (timeValue in manuallyList) {
+                        for (record in manuallyList) {
                             listData.add(PublicEntity(-2, 0,
-                                    DateUtil.format(timeValue.time, 6),
-                                    "${timeValue.sb}/${timeValue.db}mmHg",
+                                    DateUtil.format(record.time, 6),
+                                    "${record.sb}/${record.db}mmHg",
                                     3, false, true, 0))
                         }
                         model.entityList = listData
@@ -262,10 +262,10 @@ interface BloodPressureContract {
                 from = to
             }
             for (item in listDb) {
-                listAvgDb.add(item.toFloat())
+                listAvgDb.add(item)
             }
             for (item in listSb) {
-                listAvgSb.add(item.toFloat())
+                listAvgSb.add(item)
             }
             val avgDbNum = LinWearUtil.getAvgNum(listAvgDb)
             val avgSbNum = LinWearUtil.getAvgNum(listAvgSb)
@@ -315,10 +315,10 @@ interface BloodPressureContract {
                         model.isRightIcon = true
                         val listData: MutableList<PublicEntity> = ArrayList()
                         val manuallyList = getManuallyPressure(from, to, 3)
-                        for (timeValue in manuallyList) {
+                        for (record in manuallyList) {
                             listData.add(PublicEntity(-2, 0,
-                                    DateUtil.format(timeValue.time, 6),
-                                    "${timeValue.sb}/${timeValue.db}mmHg",
+                                    DateUtil.format(record.time, 6),
+                                    "${record.sb}/${record.db}mmHg",
                                     3, false, true, 0))
                         }
                         model.entityList = listData
@@ -426,15 +426,15 @@ interface BloodPressureContract {
                     ""))
             } else {
                 //有记录数据
-                var timeValue = 0L
-                // Records come newest first, so rows of the same hour are adjacent. A header row
-                // (id -1, flag true) is added each time the hour key changes, giving one header
-                // per hour followed by that hour's records.
+                var lastDayKey = 0L
+                // Records come newest first, so rows of the same day are adjacent. A header row
+                // (id -1, flag true) is added each time the day key changes, giving one header
+                // per day followed by that day's records.
                 for (i in records.indices) {
                     val item = records[i]
-                    val temp =  DateUtil.getHourTime(item.time, 0) + 1
-                    if (timeValue != temp) {
-                        timeValue = temp
+                    val dayKey =  DateUtil.getHourTime(item.time, 0) + 1
+                    if (lastDayKey != dayKey) {
+                        lastDayKey = dayKey
                         listData.add(ManuallyRecordModel(-1, 1, true, item.time,
                                 "${item.sb}/${item.db}mmHg"))
                     }

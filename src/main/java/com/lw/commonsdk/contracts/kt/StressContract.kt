@@ -142,8 +142,7 @@ interface StressContract {
                 if (stressEntityList.size > 0) {
                     if (stressEntityList[0].stress > 0) {
                         val deviceName: String = stressEntityList[0].deviceName
-                        val stress = stressEntityList[0].stress
-                        dataList.add(stress * 1.0f)
+                        dataList.add(stressEntityList[0].stress * 1.0f)
                         totalRelaxDataList.add(stressEntityList[0].stress)
                     } else {
                         dataList.add(0f)
@@ -155,7 +154,7 @@ interface StressContract {
             var calmNum = 0
             var sensitiveNum = 0
             var nervousNum = 0
-            var actResNum = 0
+            var highNum = 0
             // Bands must match the labels in degrees. Zero never reaches here because the day
             // query requires stress > 0; a value of 100 or more lands in no band and is left out
             // of the four counts, though it still counts in allData.size.
@@ -173,7 +172,7 @@ interface StressContract {
                     continue
                 }
                 if (value in 76..99) {
-                    actResNum += 1
+                    highNum += 1
                     continue
                 }
             }
@@ -237,7 +236,7 @@ interface StressContract {
                             calmNum * 100.0 / allData.size,
                             sensitiveNum * 100.0 / allData.size,
                             nervousNum * 100.0 / allData.size,
-                            actResNum * 100.0 / allData.size
+                            highNum * 100.0 / allData.size
                         )
                         // Each share is rounded up, so the four can sum past 100; the gap is then
                         // moved onto the second band. Example: three records, one in each of the
@@ -276,14 +275,14 @@ interface StressContract {
                         model.title = StringUtils.getString(R.string.public_manual_measurement)
                         model.type = 2
                         model.isRightIcon = true
-                        val medicineList: MutableList<PublicEntity> = ArrayList()
+                        val manualEntities: MutableList<PublicEntity> = ArrayList()
                         // Newest three manual records of the day.
                         val list =
                             getManuallyStress(time, indexTime, 3)
                         for (stressEntity in list) {
                             var title = DateUtil.format(stressEntity.time, 6)
                             val value = "${stressEntity.stress}"
-                            medicineList.add(
+                            manualEntities.add(
                                 PublicEntity(
                                     -2,
                                     0,
@@ -296,7 +295,7 @@ interface StressContract {
                                 )
                             )
                         }
-                        model.entityList = medicineList
+                        model.entityList = manualEntities
                     }
                 }
                 models.add(model)
@@ -320,7 +319,7 @@ interface StressContract {
             val stressEntityDao = DbManager.getDaoSession().getStressEntityDao()
             val list: MutableList<ChartDataModel> = ArrayList()
             val models = ArrayList<DataRecordModel>()
-            val dataList = ArrayList<Int>()
+            val maxData = ArrayList<Int>()
             val minData = ArrayList<Int>()
             val totalData = ArrayList<Int>()
             var deviceName = ""
@@ -367,22 +366,22 @@ interface StressContract {
                 }
                 count++
                 val max = LinWearUtil.getMaxIntegerNum(currentDayList)
-                dataList.add(max)
+                maxData.add(max)
                 val min = LinWearUtil.getMinIntegerNum(currentDayList)
                 minData.add(min)
                 list.add(ChartDataModel(tabIndex, chartList))
             }
 
             /** 最高压力、最低压力、平均压力*/
-            val chongList = ArrayList<Int>()
+            val summaryList = ArrayList<Int>()
             // Highest is the max of the per-slot maxima, lowest the min of the per-slot minima,
             // and the average is taken over every record of the period.
-            val chong1 = LinWearUtil.getMaxIntegerNum(dataList)
-            val chong2 = LinWearUtil.getMinIntegerNum(minData)
-            val chong3 = LinWearUtil.getAvgIntegerNum(totalData)
-            chongList.add(chong3)
-            chongList.add(chong1)
-            chongList.add(chong2)
+            val highest = LinWearUtil.getMaxIntegerNum(maxData)
+            val lowest = LinWearUtil.getMinIntegerNum(minData)
+            val average = LinWearUtil.getAvgIntegerNum(totalData)
+            summaryList.add(average)
+            summaryList.add(highest)
+            summaryList.add(lowest)
             for (tabIndex in 0..2) {
 
                 val model = DataRecordModel()
@@ -395,7 +394,7 @@ interface StressContract {
                         model.title = StringUtils.getString(R.string.public_manual_measurement)
                         model.type = 2
                         model.isRightIcon = true
-                        val medicineList: MutableList<PublicEntity> = ArrayList()
+                        val manualEntities: MutableList<PublicEntity> = ArrayList()
 
                         // Matches the first slot's start, so manual records are taken over the
                         // same period as the chart, up to the end of the last slot.
@@ -410,7 +409,7 @@ interface StressContract {
                         for (stressEntity in list) {
                             val title = DateUtil.format(stressEntity.time, 6)
                             val value = "${stressEntity.stress}"
-                            medicineList.add(
+                            manualEntities.add(
                                 PublicEntity(
                                     -2,
                                     0,
@@ -422,7 +421,7 @@ interface StressContract {
                                 )
                             )
                         }
-                        model.entityList = medicineList
+                        model.entityList = manualEntities
                     }
 
                     1 -> {
@@ -451,20 +450,20 @@ interface StressContract {
                             when (i) {
                                 0
                                 -> {
-                                    entity.notes = "$chong3"
-                                    entity.label = LinWearUtil.getPressureState(chong3)
+                                    entity.notes = "$average"
+                                    entity.label = LinWearUtil.getPressureState(average)
                                 }
 
                                 1
                                 -> {
-                                    entity.notes = "$chong1"
-                                    entity.label = LinWearUtil.getPressureState(chong1)
+                                    entity.notes = "$highest"
+                                    entity.label = LinWearUtil.getPressureState(highest)
                                 }
 
                                 2
                                 -> {
-                                    entity.notes = "$chong2"
-                                    entity.label = LinWearUtil.getPressureState(chong2)
+                                    entity.notes = "$lowest"
+                                    entity.label = LinWearUtil.getPressureState(lowest)
                                 }
                             }
                             values.add(entity)
@@ -475,7 +474,7 @@ interface StressContract {
                 }
                 models.add(model)
             }
-            mView.renderRangeStressData(list, count, models, chong3)
+            mView.renderRangeStressData(list, count, models, average)
         }
 
         /**
@@ -484,7 +483,7 @@ interface StressContract {
          */
         private fun getManuallyStress(startTime: Long, endTime: Long, count: Int): List<StressEntity> {
             // The query has no build() step; the limit stops the list at count rows.
-            val query = DbManager.getDaoSession().stressEntityDao
+            return DbManager.getDaoSession().stressEntityDao
                 .queryBuilder()
                 .where(
                     StressEntityDao.Properties.Time.gt(startTime),
@@ -495,7 +494,6 @@ interface StressContract {
                 .orderDesc(StressEntityDao.Properties.Time)
                 .limit(count)
                 .list()
-            return query
         }
 
         /**
@@ -548,9 +546,8 @@ interface StressContract {
                 val stressRecordModel = ManuallyRecordModel(-1L, 2, false, 0L, "")
                 modelList.add(stressRecordModel)
             } else {
-                val num = dataList.size
                 var previousTime = 0L
-                for (i in 0 until num) {
+                for (i in 0 until dataList.size) {
                     // Records come newest first, so records with the same key are adjacent and a
                     // header row is added only when the key changes from the previous record,
                     // giving one header per key ahead of its records.

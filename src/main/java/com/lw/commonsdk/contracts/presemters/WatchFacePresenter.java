@@ -27,7 +27,7 @@ public class WatchFacePresenter extends RefreshAndLoadMoreContract.Presenter<Wat
             jsonObject.put("enablePay", 2);
             jsonObject.put("page", page);
             // Fixed page size of 20 items per request.
-            jsonObject.put("pageSize", 20);
+            jsonObject.put("pageSize", PAGE_SIZE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
