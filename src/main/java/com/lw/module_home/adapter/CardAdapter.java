@@ -208,18 +208,18 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
                     float minVal = isCentigradeUnit ? 34.0f : 97.1f;
                     float maxVal = isCentigradeUnit ? 39.0f : 102.2f;
                     // progress from 0 to 100 across the displayed temperature range
-                    int temperatureIn = 0;
+                    int progress = 0;
                     if(tempValue < minVal){
-                        temperatureIn = 0;
+                        progress = 0;
                     }else if(tempValue > maxVal){
-                        temperatureIn = 100;
+                        progress = 100;
                     }else{
                         // In Celsius, 36.5 gives (2.5 / 5) * 100 = 50. The int cast truncates, so
                         // 36.59 also gives 51 rather than rounding up.
-                        temperatureIn = (int)((tempValue - minVal) / (maxVal - minVal) * 100);
+                        progress = (int)((tempValue - minVal) / (maxVal - minVal) * 100);
                     }
                     TempIndicatorView indicatorView = holder.getView(R.id.indicator_temp);
-                    indicatorView.setProgress(temperatureIn);
+                    indicatorView.setProgress(progress);
                 }
 
                 break;
@@ -407,7 +407,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
     }
 
     @Override
-    public void renderRangeStressData(List<? extends ChartDataModel> listData, int minNum, List<? extends DataRecordModel> allDataRecordData, int avgNum) {
+    public void renderRangeStressData(List<? extends ChartDataModel> listData, int count, List<? extends DataRecordModel> allDataRecordData, int avgNum) {
 
     }
 
@@ -441,7 +441,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
     private TextView tvStressData,tvStressLabel;
 
     @Override
-    public void renderListStressData(List<Float> listData, int maxNum, int minNum, int avgNum, int lastNum, List<? extends DataRecordModel> allDataRecordData, int model) {
+    public void renderListStressData(List<Float> listData, int maxNum, int minNum, int avgNum, int lastNum, List<? extends DataRecordModel> allDataRecordData, int dataType) {
 
         // The Y axis starts at 2 and ends at the highest reading.
         mPresenter.initMainLineChart(mLineChart, LineDataSet.Mode.CUBIC_BEZIER,listData, 2, LinWearUtil.getMaxNum(listData).intValue(), ColorUtils.getColor(R.color.public_pressure_relax),
@@ -453,7 +453,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
     }
 
     @Override
-    public void renderListBpData(List<Float> listDbData, List<Float> listSbData, int lastDbNum, int lastSbNum, String bpState, List<? extends DataRecordModel> allDataRecordData, int model) {
+    public void renderListBpData(List<Float> listDbData, List<Float> listSbData, int lastDbNum, int lastSbNum, String bpState, List<? extends DataRecordModel> allDataRecordData, int dataType) {
         // Each result gets a new adapter, replacing whatever the grid showed before.
         BloodPressureLevelStateAdapter adapter = new BloodPressureLevelStateAdapter();
         adapter.setList(initBloodPressureLevelStateData(lastDbNum,lastSbNum));
