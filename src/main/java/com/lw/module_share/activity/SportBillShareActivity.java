@@ -368,12 +368,12 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
      * does nothing. The lists stay null until renderShareData runs, so the adapter may be given
      * null.
      */
-    private void replaceStyle(List<TextView> list, int finalI) {
-        if (index == finalI) {
+    private void replaceStyle(List<TextView> list, int tabIndex) {
+        if (index == tabIndex) {
             return;
         }
         for (int i = 0; i < list.size(); i++) {
-            if (i == finalI) {
+            if (i == tabIndex) {
                 list.get(i).setTextColor(getResources().getColor(R.color.public_text_black));
                 list.get(i).setTextSize(16);
                 list.get(i).setTypeface(mBoldTypeface);
@@ -385,7 +385,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
                 list.get(i).invalidate();
             }
         }
-        switch (finalI) {
+        switch (tabIndex) {
             case 0:
                 mSportBillStyleAdapter.setList(mStyleModels);
                 break;
@@ -398,7 +398,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
             default:
                 break;
         }
-        index = finalI;
+        index = tabIndex;
     }
 
     private void initData(SportModel sportModel) {
@@ -515,8 +515,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
     }
 
     private void faceBookShareImage() {
-        boolean istrue = isHaveApp("com.facebook.katana");
-        if (istrue) {
+        if (isAppMissing("com.facebook.katana")) {
             return;
         }
         if (path.equals("")) {
@@ -538,8 +537,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
     }
 
     private void weChatShareImage() {
-        boolean istrue = isHaveApp("com.tencent.mm");
-        if (istrue) {
+        if (isAppMissing("com.tencent.mm")) {
             return;
         }
         Bitmap shareBitmap = SVPictureUtil.marginPicture(mRLRoot, paint, 0, 0);
@@ -549,10 +547,9 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         msg.mediaObject = imageObject;
         // A 100 by 200 copy is made so the thumbnail bytes stay small. The full bitmap travels in
         // WXImageObject.
-        Bitmap srcBitmap = Bitmap.createScaledBitmap(shareBitmap, 100, 200, true);
-        LogUtils.d("clx", "shareBitmap:" + srcBitmap);
-        byte[] localThumbData = ConvertUtils.bitmap2Bytes(srcBitmap);
-        msg.thumbData = localThumbData;
+        Bitmap thumbBitmap = Bitmap.createScaledBitmap(shareBitmap, 100, 200, true);
+        LogUtils.d("clx", "shareBitmap:" + thumbBitmap);
+        msg.thumbData = ConvertUtils.bitmap2Bytes(thumbBitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = msg;
@@ -563,9 +560,9 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
 
     /**
      * Returns true when the package is NOT installed, after showing an install prompt. Every
-     * caller returns early on true, so the name reads the opposite way round from its result.
+     * caller returns early on true.
      */
-    private boolean isHaveApp(String packageName) {
+    private boolean isAppMissing(String packageName) {
         //判断是否未安装该应用
         if (!LinWearUtil.isApkInstalled(this, packageName)) {
             showToastShort(R.string.public_please_install_the_app);
@@ -575,8 +572,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
     }
 
     private void shareImage(String packageName) {
-        boolean istrue = isHaveApp(packageName);
-        if (istrue) {
+        if (isAppMissing(packageName)) {
             return;
         }
         if (path.equals("")) {
@@ -596,8 +592,7 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
     }
 
     private void insShareImage() {
-        boolean istrue = isHaveApp("com.instagram.android");
-        if (istrue) {
+        if (isAppMissing("com.instagram.android")) {
             return;
         }
         if (path.equals("")) {
@@ -696,17 +691,17 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // Code 2 is the album result and code 7 the camera result. These must match the codes the
         // presenter's openAlbum and openCamera start with.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UserContract.REQUEST_ALBUM) {
             // 如果是直接从相册获取
             handleImageOnKitKat(data);
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 7) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == UserContract.REQUEST_CAMERA) {
             // 如果按下用相机拍照后的确定按钮，然后开始剪裁图片
             CameraPhotoHelper.cropImage(SportBillShareActivity.this, UriUtils.file2Uri(CameraPhotoHelper.getThumbUri(SportBillShareActivity.this)), 720, 1080, false);
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 
-            Uri path = UCrop.getOutput(data);
+            Uri croppedUri = UCrop.getOutput(data);
 
-            GlideApp.with(SportBillShareActivity.this).load(UriUtils.uri2File(path)).into(mIvBgImage);
+            GlideApp.with(SportBillShareActivity.this).load(UriUtils.uri2File(croppedUri)).into(mIvBgImage);
         }
 
     }
@@ -716,8 +711,8 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         if (null == data || null == data.getData()) {
             return;
         }
-        String uri = UriUtils.uri2File(data.getData()).getAbsolutePath();//由于返回的并不是图片真实的URI，所以不能直接用，要用UriUtils转换为真实的路径
-        GlideApp.with(getApplicationContext()).load(uri).into(mIvBgImage);
+        String imagePath = UriUtils.uri2File(data.getData()).getAbsolutePath();//由于返回的并不是图片真实的URI，所以不能直接用，要用UriUtils转换为真实的路径
+        GlideApp.with(getApplicationContext()).load(imagePath).into(mIvBgImage);
 
     }
 

@@ -61,14 +61,14 @@ public class SportBillStyleAdapter extends BaseQuickAdapter<BillStyleModel, Base
     }
 
     /**
-     * Unchecks currPosition, checks lastPosition and redraws only those rows. Both must be valid
+     * Unchecks oldPosition, checks newPosition and redraws only those rows. Both must be valid
      * indices. If they are equal, the item ends up checked.
      */
-    public void refreshData(int currPosition, int lastPosition) {
-        getData().get(currPosition).setChecked(false);
-        getData().get(lastPosition).setChecked(true);
+    public void refreshData(int oldPosition, int newPosition) {
+        getData().get(oldPosition).setChecked(false);
+        getData().get(newPosition).setChecked(true);
 
-        notifyItemChanged(currPosition);
-        notifyItemChanged(lastPosition);
+        notifyItemChanged(oldPosition);
+        notifyItemChanged(newPosition);
     }
 }

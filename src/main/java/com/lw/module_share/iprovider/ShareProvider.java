@@ -42,11 +42,11 @@ public class ShareProvider implements IShareProvider {
         String shortSharePath = cacheDir + "temp_share_short.jpg"; //短分享图路径
         String longSharePath = cacheDir + "temp_share_long.jpg"; //长分享图路径
         String sportBitmapPath = cacheDir + "temp_share_data.jpg"; //运动数据分享图路径
-        String chatBitmapPath = cacheDir + "temp_share_chart.png"; //运动图表分享图路径
+        String chartBitmapPath = cacheDir + "temp_share_chart.png"; //运动图表分享图路径
         ImageUtils.save(shareData.getShortImage(), shortSharePath, Bitmap.CompressFormat.JPEG);
         ImageUtils.save(shareData.getLongImage(), longSharePath, Bitmap.CompressFormat.JPEG);
         ImageUtils.save(shareData.getSportBitmap(), sportBitmapPath, Bitmap.CompressFormat.JPEG);
-        ImageUtils.save(shareData.getChartBitmap(), chatBitmapPath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(shareData.getChartBitmap(), chartBitmapPath, Bitmap.CompressFormat.PNG);
 
 
         View popupView = CustomPopupWindow.inflateView(contextThemeWrapper, R.layout.popup_selector_share);
@@ -72,12 +72,12 @@ public class ShareProvider implements IShareProvider {
             LogUtils.d("wl", "图片分享");
             // The activity is given file paths, so the images saved above must still exist when it
             // starts.
-            contextThemeWrapper.startActivity(SportRecordShareActivity.newInstance(contextThemeWrapper, shareData.getSportModel(), shortSharePath, sportBitmapPath, chatBitmapPath));
+            contextThemeWrapper.startActivity(SportRecordShareActivity.newInstance(contextThemeWrapper, shareData.getSportModel(), shortSharePath, sportBitmapPath, chartBitmapPath));
         });
 
         posterShareIv.setOnClickListener(v -> {
             LogUtils.d("wl", "海报分享");
-            ARouter.getInstance().build("/share/PosterSharing")
+            ARouter.getInstance().build(RouterHub.SHARE_POSTER_SHARING)
                     .withSerializable("sport_data", shareData.getSportModel())
                     .navigation();
         });

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lw.commonsdk.base.BaseRequestActivity
 import com.lw.commonsdk.contracts.RequestContract
+import com.lw.commonsdk.contracts.UserContract
 import com.lw.commonsdk.contracts.kt.ShareContract
 import com.lw.commonsdk.core.RouterHub
 import com.lw.commonsdk.dialog.DialogRequestStatusView
@@ -82,7 +83,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
             // The poster snapshot is cached under "share_image" before navigating, so the key is
             // already filled when the preview route opens.
             CacheMemoryStaticUtils.put("share_image", ConvertUtils.view2Bitmap(mBinding.constrainRoot))
-            ARouter.getInstance().build("/share/PosterPreview").navigation()
+            ARouter.getInstance().build(RouterHub.SHARE_POSTER_PREVIEW).navigation()
 
         }
         mBinding.included.ivBack.setOnClickListener {
@@ -182,7 +183,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
         // change nothing.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                7 -> {
+                UserContract.REQUEST_CAMERA -> {
                     // Camera and gallery images are cropped with the same arguments, so both
                     // sources give the same background shape.
                     CameraPhotoHelper.cropImage(
@@ -194,7 +195,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
                     )
                 }
 
-                2 -> {
+                UserContract.REQUEST_ALBUM -> {
                     // The gallery result must carry a data URI; a null intent or URI throws here.
                     val uri = data?.data!!
                     CameraPhotoHelper.cropImage(this, uri, 375, 556, false)
