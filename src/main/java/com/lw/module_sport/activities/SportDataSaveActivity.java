@@ -205,11 +205,11 @@ public class SportDataSaveActivity extends BaseRequestActivity<SportContract.Pre
         // 设置运动设备，9 为手表
         mIvStem.setImageResource(mSportEntity.getSportSource() == 9 ? R.mipmap.ic_record_watch : R.mipmap.ic_record_phone);
         // 设置运动里程
-        boolean scale = StringUtils.equals("km", SharedPreferencesUtil.getInstance().getLabelDistance());
+        boolean isKm = StringUtils.equals("km", SharedPreferencesUtil.getInstance().getLabelDistance());
         // The stored distance is divided by 1000 for kilometres, and any label other than "km" is
         // treated as miles. E.g. 5230 shows "5.23" in km and 5.23 × 0.62137 = 3.2497 shows "3.24"
         // in miles.
-        mTvDistance.setText(mDecimalFormat.format(scale ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137));
+        mTvDistance.setText(mDecimalFormat.format(isKm ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137));
         //当前时间
         mTvTime.setText(DateUtil.format(System.currentTimeMillis(), 10));
 

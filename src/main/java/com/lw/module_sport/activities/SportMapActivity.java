@@ -113,7 +113,7 @@ public class SportMapActivity extends BaseRequestActivity<SportContract.Presente
     private MapView mMapView;
     private List<LatLngEntity> mLatLngEntities;
     private LatLngEntityDao mLatLngEntityDao;
-    private boolean mLabel;
+    private boolean mIsKm;
     private GridLayoutManager mGridLayoutManager;
     private GpsSportAdapter mGpsSportAdapter;
     private TextView mTvDistance;
@@ -152,7 +152,7 @@ public class SportMapActivity extends BaseRequestActivity<SportContract.Presente
         StatusBarUtil.addStatusBarHeightPadding(mIvSignal);
         //设置屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mLabel = StringUtils.equals("km", SharedPreferencesUtil.getInstance().getLabelDistance());
+        mIsKm = StringUtils.equals("km", SharedPreferencesUtil.getInstance().getLabelDistance());
         mSportEntity = getIntent().getParcelableExtra("sport_entity");
         mDuration = mSportEntity.getDuration();
         switch (mSportEntity.getType()) {
@@ -293,7 +293,7 @@ public class SportMapActivity extends BaseRequestActivity<SportContract.Presente
         // Distance is the stored small distance divided by 1000. When the unit label is not "km"
         // it is also multiplied by 0.62137, so 5000 shows as "5" or as 3.10685, which displays as
         // "3.1".
-        double distance = mLabel ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137;
+        double distance = mIsKm ? mSportEntity.getSmallDistance() / 1000d : mSportEntity.getSmallDistance() / 1000d * 0.62137;
         mTvDistance.setText(mDecimalFormat.format(distance));
         if (mSportEntity.getType() == 2) {
             // Speed is computed only for type 2, as distance per hour: 12 units in 1800 s gives 12
@@ -490,19 +490,19 @@ public class SportMapActivity extends BaseRequestActivity<SportContract.Presente
     private void drawTrack(Location location) {
         // The first fix only seeds mLastLocation; a segment needs two fixes.
         if (mLastLocation != null) {
-            LatLng location1 = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
-            LatLng location2 = new LatLng(location.getLatitude(), location.getLongitude());
-            float distance = AMapUtils.calculateLineDistance(location1, location2);
+            LatLng lastLatLng = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            float distance = AMapUtils.calculateLineDistance(lastLatLng, latLng);
             // Moves under 0.1 m add no point, and no point is added while state is 2. The camera
             // still follows the newest fix in both cases.
             if (distance > 0.1f && mSportEntity.getSportState() != 2) {
-                mLatLngs.add(location2);
+                mLatLngs.add(latLng);
                 mPolylineOptions.setPoints(mLatLngs);
                 // The whole point list is drawn again as a polyline from the start on each
                 // accepted fix.
                 mAMap.addPolyline(mPolylineOptions);
             }
-            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(location2));
+            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         }
         mLastLocation = location;
     }

@@ -131,7 +131,7 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
     @Override
     protected void initialize(Bundle savedInstanceState) {
         mapUtils = new MapUtils();
-        mMapView = (MapView) findViewById(R.id.map_view);
+        mMapView = findViewById(R.id.map_view);
         // MapView needs its lifecycle forwarded: onCreate here, with onResume, onPause,
         // onSaveInstanceState and onDestroy below.
         mMapView.onCreate(savedInstanceState);
@@ -148,7 +148,7 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
         mGpsDataEvent = new GpsDataEvent();
         // Background location and activity recognition are runtime permissions only from API 29,
         // so older versions request location alone.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mPermissionStr = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission
                     .ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest
                     .permission.ACTIVITY_RECOGNITION};
@@ -206,7 +206,7 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
                     gpsHintPopupWindows(10);
                 }
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     showPermissionsTipDialog(new int[]{2, 7},
                             new Callback() {
                                 @Override
@@ -232,11 +232,11 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
      */
     private void authorizeSensor() {
         // Does nothing below API 29. startSport only calls it on 29+.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mRxPermissions.request(Manifest.permission.ACTIVITY_RECOGNITION).subscribe(aBoolean -> {
                 if (aBoolean) {
                     //重新开始
-                    ARouter.getInstance().build("/sport/SportsGps").withParcelable("sport_entity", mSportEntity).navigation();
+                    ARouter.getInstance().build(RouterHub.SPORTS_GPS).withParcelable("sport_entity", mSportEntity).navigation();
                 } else {
                     showPermissionsTipDialog(new int[]{8}, new Callback() {
                         @Override
@@ -343,13 +343,13 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
         // On API 29+ with a step sensor, navigation waits for ACTIVITY_RECOGNITION, and
         // authorizeSensor navigates only if it is granted. Otherwise navigation is immediate.
         if (SensorStepManager.getInstance().supportStepSensor()) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 authorizeSensor();
             } else {
-                ARouter.getInstance().build("/sport/SportsGps").withParcelable("sport_entity", mSportEntity).navigation();
+                ARouter.getInstance().build(RouterHub.SPORTS_GPS).withParcelable("sport_entity", mSportEntity).navigation();
             }
         } else {
-            ARouter.getInstance().build("/sport/SportsGps").withParcelable("sport_entity", mSportEntity).navigation();
+            ARouter.getInstance().build(RouterHub.SPORTS_GPS).withParcelable("sport_entity", mSportEntity).navigation();
         }
 
     }
@@ -409,13 +409,13 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LocationEvent loactionEvent) {
+    public void onEvent(LocationEvent locationEvent) {
         // The camera follows every fix, even while paused. The pause check happens inside
         // saveLocationData.
-        if (loactionEvent.getLocation() == null) return;
-        LatLng Latlng = new LatLng(loactionEvent.getLocation().getLatitude(), loactionEvent.getLocation().getLongitude());
-        mAMap.moveCamera(CameraUpdateFactory.changeLatLng(Latlng));
-        saveLocationData(loactionEvent.getLocation());
+        if (locationEvent.getLocation() == null) return;
+        LatLng latLng = new LatLng(locationEvent.getLocation().getLatitude(), locationEvent.getLocation().getLongitude());
+        mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+        saveLocationData(locationEvent.getLocation());
     }
 
     @Override
@@ -627,7 +627,7 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
                             // Restoring the old id lets new points and distance continue under the
                             // same session.
                             mSid = mSportEntity.getId();
-                            ARouter.getInstance().build("/sport/SportsGps").withParcelable("sport_entity", mSportEntity).navigation();
+                            ARouter.getInstance().build(RouterHub.SPORTS_GPS).withParcelable("sport_entity", mSportEntity).navigation();
                             mQuitUnexpectedlyPopupWindow.dismiss();
                         }
 
@@ -662,7 +662,7 @@ public class OutdoorRunFragment extends BaseRequestFragment<SportContract.Presen
                     tvOk.setOnClickListener(v -> {
                         // On API 29+ a guide with an illustration comes first, and its button then
                         // calls authorize.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             authorizeGuide();
                         } else {
                             authorize();

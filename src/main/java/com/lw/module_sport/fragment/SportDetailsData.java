@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -49,7 +48,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
     private SportDetailsAdapter mSportDetailsAdapter;
     private List<SportDetailsModel> mSportDetailsModels;
     private DecimalFormat mDecimalFormat;
-    private DecimalFormat mDecimalFormat1;
+    private DecimalFormat mIntegerFormat;
     float labelValue = 0F;
     private ISportModelCallBack iSportModelCallBack;
     private Paint paint;
@@ -57,12 +56,12 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
     /**
      * The id travels in the arguments bundle so it is still there when the fragment is recreated.
      */
-    public static SportDetailsData newInstance(Long mSportId) {
-        SportDetailsData reportDetailsDataFragment = new SportDetailsData();
+    public static SportDetailsData newInstance(Long sportId) {
+        SportDetailsData fragment = new SportDetailsData();
         Bundle bundle = new Bundle();
-        bundle.putLong("sport_id", mSportId);
-        reportDetailsDataFragment.setArguments(bundle);
-        return reportDetailsDataFragment;
+        bundle.putLong("sport_id", sportId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -72,7 +71,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        long mSportId = getArguments().getLong("sport_id");
+        long sportId = getArguments().getLong("sport_id");
         mSportDetailsAdapter = new SportDetailsAdapter();
         // Building the header fills mDistance, mLabel and mTime, which the render needs.
         mSportDetailsAdapter.setHeaderView(renderHeader());
@@ -87,18 +86,18 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
         mDecimalFormat.setMaximumFractionDigits(2);
         // A grouping size of 0 turns off grouping, so 1234.5 prints with no thousands separator.
         mDecimalFormat.setGroupingSize(0);
-        mDecimalFormat1 = (DecimalFormat) NumberFormat.getNumberInstance
+        mIntegerFormat = (DecimalFormat) NumberFormat.getNumberInstance
                 (new Locale("en", "US"));
-        mDecimalFormat1.setMaximumFractionDigits(0);
-        mDecimalFormat1.setGroupingSize(0);
+        mIntegerFormat.setMaximumFractionDigits(0);
+        mIntegerFormat.setGroupingSize(0);
         // FLOOR truncates instead of rounding, so 3.999 km shows 3.99 and 99.9 kcal shows 99. A
         // displayed value never rounds up.
         mDecimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        mDecimalFormat1.setRoundingMode(RoundingMode.FLOOR);
+        mIntegerFormat.setRoundingMode(RoundingMode.FLOOR);
         labelValue = 0.62137F;
         // The formats and header views must exist before this request, because
         // renderSportDetailsData writes to them.
-        mRequestPresenter.getSportDetailsData(mSportId);
+        mRequestPresenter.getSportDetailsData(sportId);
 
         //用于绘制背景颜色的Paint，也可以理解为画笔。
         paint = new Paint();
@@ -111,7 +110,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
     }
 
     private View renderHeader() {
-        View head = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.sport_distance_head, mRecyclerView, false);
+        View head = LayoutInflater.from(getActivity()).inflate(R.layout.sport_distance_head, mRecyclerView, false);
         mDistance = head.findViewById(R.id.tv_distance);
         mLabel = head.findViewById(R.id.tv_label);
         mTime = head.findViewById(R.id.tv_time);
@@ -133,13 +132,11 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
         // Going through the printed string keeps the distance at its shown decimal value before
         // FLOOR formatting. If the distance is a float, 2.3 widened directly is 2.2999999523 and
         // would floor to 2.29.
-        String disStr = String.valueOf(sportModel.getDistance());
-        BigDecimal bigDecimal = new BigDecimal(disStr);
-        double bigDecimalValue = bigDecimal.doubleValue();
+        double distance = new BigDecimal(String.valueOf(sportModel.getDistance())).doubleValue();
         // Without distance the calories are shown in the header instead
         mDistance.setText(sportModel.getDistance() == 0 ?
-                mDecimalFormat1.format(sportModel.getCalories()) :
-                mDecimalFormat.format(isKm ? bigDecimalValue : bigDecimalValue * 0.62137));
+                mIntegerFormat.format(sportModel.getCalories()) :
+                mDecimalFormat.format(isKm ? distance : distance * 0.62137));
         mLabel.setText(sportModel.getDistance() == 0 ? " kcal " :
                 " " + SharedPreferencesUtil.getInstance().getLabelDistance() + " ");
         // The duration is multiplied by 1000 before it is added to the start time, so a duration
@@ -154,7 +151,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
         // Rows 1 to 5 appear only with a non-zero distance. Row 0, the duration, is always
         // present.
         if (sportModel.getDistance() != 0) {
-            mSportDetailsModels.add(new SportDetailsModel(1, mDecimalFormat1.format(
+            mSportDetailsModels.add(new SportDetailsModel(1, mIntegerFormat.format(
                     sportModel.getCalories()), "kcal"));
 
             // Sport types 2 and 17 show whole-number speed in slot 2 and skip steps, cadence and
@@ -225,7 +222,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
      * steps in 590 s gives 101.69, shown as 101.
      */
     private String getAvgStepsRate(int step, int dur) {
-        return dur == 0 ? "0" : mDecimalFormat1.format(step / ((float) dur / 60f));
+        return dur == 0 ? "0" : mIntegerFormat.format(step / (dur / 60f));
     }
 
     public void setISportModelCallBack(ISportModelCallBack iSportModelCallBack) {

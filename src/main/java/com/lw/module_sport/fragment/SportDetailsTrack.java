@@ -67,12 +67,12 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
     private MapUtils mapUtils;
     private Bitmap tempMapBitmap;
 
-    public static SportDetailsTrack newInstance(Long mSportId) {
-        SportDetailsTrack reportDetailsTrack = new SportDetailsTrack();
+    public static SportDetailsTrack newInstance(Long sportId) {
+        SportDetailsTrack fragment = new SportDetailsTrack();
         Bundle bundle = new Bundle();
-        bundle.putLong("sport_id", mSportId);
-        reportDetailsTrack.setArguments(bundle);
-        return reportDetailsTrack;
+        bundle.putLong("sport_id", sportId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
         mSportId = getArguments().getLong("sport_id");
         // This record is read only inside the point loop, to choose the coordinate handling per
         // sport source.
-        SportEntity bySportId = sportEntityDao.queryBuilder().where(SportEntityDao.Properties.Id.eq(mSportId)).limit(1).unique();
+        SportEntity sportEntity = sportEntityDao.queryBuilder().where(SportEntityDao.Properties.Id.eq(mSportId)).limit(1).unique();
         mLatLngEntities = mLatLngEntityDao.queryBuilder().where(LatLngEntityDao.Properties.LId.eq(mSportId)).build().list();
         // The map, the detail request and the map lifecycle calls depend on stored points. Without
         // points mMapView stays null and the empty state is shown, which is why every lifecycle
@@ -125,7 +125,7 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
             for (LatLngEntity latLngEntity :
                     mLatLngEntities) {
                 // Points from this source are WGS-84 and must be converted for AMap
-                if (bySportId.getSportSource() == 2) {
+                if (sportEntity.getSportSource() == 2) {
                     // wgs84ToGcj02 takes longitude first and returns [lon, lat]. The indexes are
                     // therefore swapped when building LatLng(lat, lon).
                     double[] doubles = new CoordinateUtils().wgs84ToGcj02(latLngEntity.getLongitude(),
@@ -157,13 +157,11 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
         boolean isKm = StringUtils.equals("km", SharedPreferencesUtil.getInstance().getLabelDistance());
         // The string round-trip keeps the printed decimal value, so flooring does not drop a digit
         // because of binary widening.
-        String disStr = String.valueOf(sportModel.getDistance());
-        BigDecimal bigDecimal = new BigDecimal(disStr);
-        double bigDecimalValue = bigDecimal.doubleValue();
+        double distance = new BigDecimal(String.valueOf(sportModel.getDistance())).doubleValue();
         // Kilometres become miles with 0.62137 when the unit is not km, for example 10 km gives
         // 6.21 mi.
-        bigDecimalValue = isKm ? bigDecimalValue : bigDecimalValue * 0.62137d;
-        mTvDistance.setText(mDecimalFormat.format(bigDecimalValue));
+        distance = isKm ? distance : distance * 0.62137d;
+        mTvDistance.setText(mDecimalFormat.format(distance));
         if (isKm) {
             mTvDistanceLabel.setText(R.string.public_distance_label);
         } else {
@@ -177,8 +175,7 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
             String label = isKm ? "（km/h）" : "（mi/h）";
             mTvAvgPaceLabel.setText(getString(R.string.public_speed) + label);
         } else {
-            String avgPaceValue = DateUtil.getMinuteSecond(sportModel.getAvgPace());
-            mTvAvgPace.setText(avgPaceValue);
+            mTvAvgPace.setText(DateUtil.getMinuteSecond(sportModel.getAvgPace()));
             mTvAvgPaceLabel.setText(R.string.public_avg_pace);
         }
     }
@@ -262,7 +259,7 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
         });
     }
 
-    public void setIMapScreenshotCallBack(IMapScreenshotCallBack IMapScreenshotCallBack) {
-        this.mIMapScreenshotCallBack = IMapScreenshotCallBack;
+    public void setIMapScreenshotCallBack(IMapScreenshotCallBack iMapScreenshotCallBack) {
+        this.mIMapScreenshotCallBack = iMapScreenshotCallBack;
     }
 }
