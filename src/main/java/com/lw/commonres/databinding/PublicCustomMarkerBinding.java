@@ -22,7 +22,7 @@ public final class PublicCustomMarkerBinding implements ViewBinding {
         this.tvDistance = tvDistance;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -42,7 +42,7 @@ public final class PublicCustomMarkerBinding implements ViewBinding {
     }
 
     public static PublicCustomMarkerBinding bind(View rootView) {
-        TextView tvDistance = (TextView) rootView.findViewById(R.id.tv_distance);
+        TextView tvDistance = rootView.findViewById(R.id.tv_distance);
         if (tvDistance == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_distance);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

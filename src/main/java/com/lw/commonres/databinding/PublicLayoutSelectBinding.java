@@ -27,7 +27,7 @@ public final class PublicLayoutSelectBinding implements ViewBinding {
         this.tvType = tvType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -49,12 +49,12 @@ public final class PublicLayoutSelectBinding implements ViewBinding {
     public static PublicLayoutSelectBinding bind(View rootView) {
         // Tracks the ID being looked up so the error names the missing view
         int id = R.id.iv_select;
-        ImageView ivSelect = (ImageView) rootView.findViewById(id);
+        ImageView ivSelect = rootView.findViewById(id);
         if (ivSelect != null) {
             // No lookup is needed: llRoot is the root view itself, cast to LinearLayout.
             LinearLayout llRoot = (LinearLayout) rootView;
             id = R.id.tv_type;
-            TextView tvType = (TextView) rootView.findViewById(id);
+            TextView tvType = rootView.findViewById(id);
             if (tvType != null) {
                 return new PublicLayoutSelectBinding((LinearLayout) rootView, ivSelect, llRoot, tvType);
             }

@@ -28,7 +28,7 @@ public final class PublicSelectorItemBinding implements ViewBinding {
         this.view = view;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -50,10 +50,10 @@ public final class PublicSelectorItemBinding implements ViewBinding {
     public static PublicSelectorItemBinding bind(View rootView) {
         // Tracks the ID being looked up so the error names the missing view
         int id = R.id.relative_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(id);
+        RelativeLayout relativeLayout = rootView.findViewById(id);
         if (relativeLayout != null) {
             id = R.id.tv_type;
-            TextView tvType = (TextView) rootView.findViewById(id);
+            TextView tvType = rootView.findViewById(id);
             if (tvType != null) {
                 id = R.id.view;
                 // Looked up as a plain View, so any widget type carrying this ID is accepted.
