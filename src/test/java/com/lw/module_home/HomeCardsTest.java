@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -48,7 +49,7 @@ public class HomeCardsTest {
     static final long TODAY = DateUtil.getHourTime(System.currentTimeMillis(), 0);
 
     static SharedPreferences.Editor prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).edit();
+        return RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, Context.MODE_PRIVATE).edit();
     }
 
     /** The last device is a connected watch with these configs; user sex 0 female, 1 male. */
@@ -155,7 +156,7 @@ public class HomeCardsTest {
         assertEquals(View.VISIBLE, stress.findViewById(R.id.tv_label).getVisibility());
     }
 
-    /** H2: the home's action opens the card screen; a drag reorders, one past the divider hides; save, then reset. */
+    /** The home's action opens the card screen; a drag reorders, one past the divider hides; save, then reset. */
     @Test
     public void cardScreenReordersHidesAndResets() throws Exception {
         Activity home = StartScreenshotTest.startLauncher();

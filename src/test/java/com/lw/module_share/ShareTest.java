@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -79,16 +80,16 @@ public class ShareTest {
     @Before
     public void setUp() {
         mApp = RuntimeEnvironment.getApplication();
-        mApp.getSharedPreferences("linwear_config", 0).edit().putString("user_name", "Ann").commit();
+        mApp.getSharedPreferences("linwear_config", Context.MODE_PRIVATE).edit().putString("user_name", "Ann").commit();
         mModel = sport(5.678f);
         ShadowEnvironment.addExternalDir("sdcard");
         FileUtils.deleteAllInDir(mApp.getExternalMediaDirs()[0]);
     }
 
-    // ---- the jobs, as the app starts them ----
+    // ---- the screens, as the app starts them ----
 
     @Test
-    public void sh1_shareChoiceOpensPhotoShareAndPosterShareWithTheModel() {
+    public void shareChoiceOpensPhotoShareAndPosterShareWithTheModel() {
         DbManager.getDaoSession().getSportEntityDao().insert(new SportEntity(T, 1, 10, 0, 1830, 5678, 123900, 0, null));
         for (int i = 0; i < 3; i++) {
             DbManager.getDaoSession().getLatLngEntityDao().insert(new LatLngEntity(null, T, 22.5 + i * 0.001, 113.9, 1, 0));
@@ -116,7 +117,7 @@ public class ShareTest {
     }
 
     @Test
-    public void sh2_photoShareShowsTheImagesAndSummaryAndSavesToTheMediaFolder() {
+    public void photoShareShowsTheImagesAndSummaryAndSavesToTheMediaFolder() {
         SportRecordShareActivity activity = photoShare(mModel);
         View shortPage = page(activity, 0);
         assertEquals(60, ((BitmapDrawable) ((ImageView) shortPage.findViewById(R.id.share_iv)).getDrawable()).getBitmap().getWidth());
@@ -136,7 +137,7 @@ public class ShareTest {
     }
 
     @Test
-    public void sh3_posterTabsChangeThePosterAndConfirmShowsItInThePreview() {
+    public void posterTabsChangeThePosterAndConfirmShowsItInThePreview() {
         PosterSharingActivity activity = posterShare().get();
         assertEquals("5.67", text(activity, R.id.tv_distance_data));
         assertEquals("30:30", text(activity, R.id.tv_time_data));
@@ -177,7 +178,7 @@ public class ShareTest {
     }
 
     @Test
-    public void sh3_posterBackgroundFromCameraOrAlbumIsCroppedThenShown() {
+    public void posterBackgroundFromCameraOrAlbumIsCroppedThenShown() {
         shadowOf(mApp).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ActivityController<PosterSharingActivity> controller = posterShare();
         PosterSharingActivity activity = controller.get();
@@ -211,7 +212,7 @@ public class ShareTest {
     }
 
     @Test
-    public void sh4_billShareListsPicksAndSavesAJpeg() throws Exception {
+    public void billShareListsPicksAndSavesAJpeg() throws Exception {
         VendorApiServer server = new VendorApiServer(new File("stubs/vendorapi/watch_faces.json"), 0);
         System.setProperty("vendor.api.url", "http://127.0.0.1:" + server.getPort());
         SportBillShareActivity activity;
@@ -258,7 +259,7 @@ public class ShareTest {
 
     @Test
     public void distanceInKmOrMilesFlooredAndCaloriesWhole() {
-        mApp.getSharedPreferences("linwear_config", 0).edit().putString("label_distance", "mi").commit();
+        mApp.getSharedPreferences("linwear_config", Context.MODE_PRIVATE).edit().putString("label_distance", "mi").commit();
         SportBillShareActivity bill = billShare(); // 5.678 km = 3.528... mi
         assertEquals("3.52", text(bill, R.id.tv_distance2));
         assertEquals("mi", text(bill, R.id.tv_distance_label2));
@@ -269,7 +270,7 @@ public class ShareTest {
         View noDistance = page(photoShare(sport(0f)), 0);
         assertEquals("123", text(noDistance, R.id.tv_distance));
         assertEquals("kcal", text(noDistance, R.id.tv_label));
-        mApp.getSharedPreferences("linwear_config", 0).edit().putString("label_distance", "km").commit();
+        mApp.getSharedPreferences("linwear_config", Context.MODE_PRIVATE).edit().putString("label_distance", "km").commit();
         assertEquals("2.3", text(page(photoShare(sport(2.3f)), 0), R.id.tv_distance)); // not 2.29
     }
 
@@ -345,7 +346,7 @@ public class ShareTest {
         model.setDistance(distance);
         model.setDuration(1830);
         model.setCalories(123.9f);
-        model.setTime(1700000000000L);
+        model.setTime(T);
         return model;
     }
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 public class OutdoorRunFragmentTest extends SportTestBase {
 
-    /** S1: start tapped on the sport tab, every hint confirmed, a strong signal so no weak-signal hint; no watch (status 9), so the phone records (source 10). */
+    /** Start tapped on the sport tab, every hint confirmed, a strong signal so no weak-signal hint; no watch (status 9), so the phone records (source 10). */
     @Test
     public void startFlowOpensTheRecordingScreen() {
         OutdoorRunFragment fragment = sportTab();

@@ -67,7 +67,7 @@ public class SportDetailsTest {
         return rows.toString();
     }
 
-    /** S6: a saved run shows its track on the map, its figures and rows; share is offered once the map loaded. */
+    /** A saved run shows its track on the map, its figures and rows; share is offered once the map loaded. */
     @Test
     public void detailsShowTrackAndFigures() {
         long id = save(T, 1, 1800, 5000, 300000, 6250);

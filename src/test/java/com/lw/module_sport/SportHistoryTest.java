@@ -43,7 +43,7 @@ public class SportHistoryTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** S5: the saved runs, newest first, the short page ends the paging, a tap opens that run's details. */
+    /** The saved runs, newest first, the short page ends the paging, a tap opens that run's details. */
     @Test
     public void historyListsSavedRunsNewestFirst() {
         save(T, 1, 1800, 5000, 300000, 6000);

@@ -34,7 +34,7 @@ import java.util.List;
 
 public class SportScreensTest extends SportTestBase {
 
-    /** S2: a phone run from the sport tab, two 30 m segments, a pause, then stop. */
+    /** A phone run from the sport tab, two 30 m segments, a pause, then stop. */
     @Test
     public void recordThenStop() throws Exception {
         SportGpsActivity gps = startPhoneRun();
@@ -71,7 +71,7 @@ public class SportScreensTest extends SportTestBase {
                 .where(LatLngEntityDao.Properties.LId.eq(id)).count());
     }
 
-    /** S2: the calories of a phone run follow the newest weight record (75 kg, not the older 80). */
+    /** The calories of a phone run follow the newest weight record (75 kg, not the older 80). */
     @Test
     public void caloriesFromTheNewestWeight() throws Exception {
         DbManager.getDaoSession().getHealthDataEntityDao().insertInTx(new HealthDataEntity(null, 12, 1000L, 0, 80),
@@ -84,7 +84,7 @@ public class SportScreensTest extends SportTestBase {
         assertEquals(4662, DbManager.getDaoSession().getSportEntityDao().load(entityOf(gps.getIntent()).getId()).getSmallCalories());
     }
 
-    /** S3: the stored track, the grid, new fixes, and the status events 2, 3, 0. */
+    /** The stored track, the grid, new fixes, and the status events 2, 3, 0. */
     @Test
     public void liveMap() throws Exception {
         storeTrack(1000L, 3);
@@ -116,7 +116,7 @@ public class SportScreensTest extends SportTestBase {
         assertTrue(map.isFinishing());
     }
 
-    /** S4: a watch run's summary, its track, the details action and save. */
+    /** A watch run's summary, its track, the details action and save. */
     @Test
     public void summary() throws Exception {
         storeTrack(2000L, 3);

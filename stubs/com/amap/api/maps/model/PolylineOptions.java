@@ -5,6 +5,8 @@
  */
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
 public final class PolylineOptions {
     private final List<LatLng> mPoints = new ArrayList<>();
     private float mWidth = 10f;
-    private int mColor = 0xFF000000;
+    private int mColor = Color.BLACK;
 
     public PolylineOptions width(float width) {
         mWidth = width;

@@ -2,6 +2,7 @@ package com.lw.commonsdk.contracts;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import com.lw.commonsdk.gen.*;
 import com.lw.commonsdk.utils.SharedPreferencesUtil;
 import com.sysadex.wear.sdk.v2.WatchDevice;
@@ -38,7 +39,7 @@ public class CardSortContractTest {
             assertEquals(card.getSort(), card.getItemType());
             assertEquals("- -", card.getData());
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtil.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putInt("user_sex", 0).putString("last_device_num", "AA").commit();
         WatchDevice watch = WatchDevice.getInstance();
         watch.setMac("AA");

@@ -23,7 +23,7 @@ public class TemperatureContractTest {
 
     @Test
     public void entrySavedShownListedAndSoftDeleted() {
-        long day = new GregorianCalendar(2024, 5, 12).getTimeInMillis(), hour = 3600000L; // a Wednesday
+        long day = new GregorianCalendar(2024, Calendar.JUNE, 12).getTimeInMillis(), hour = 3600000L; // a Wednesday
         TemperatureEntityDao dao = DbManager.getDaoSession().getTemperatureEntityDao();
         dao.insert(new TemperatureEntity(null, day + 9 * hour, "36.8", "AA", "Watch", 0, 0, 0));
         List<String> whole = Arrays.asList("35", "36", "37"), tenths = Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9");

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: every path the code navigates to is registered on its screen or provider. */
+/** Every path the code navigates to is registered on its screen or provider. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterHubTest {
     @Test

@@ -20,7 +20,7 @@ import java.nio.file.Paths;
 
 import vendorapi.VendorApiServer;
 
-/** C2: the cached country picks the API host; the stand-in reports the Host each call names. */
+/** The cached country picks the API host; the stand-in reports the Host each call names. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteDataStoreTest {
     private VendorApiServer mServer;

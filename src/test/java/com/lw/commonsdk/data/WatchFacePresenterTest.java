@@ -23,7 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import vendorapi.VendorApiServer;
 
-/** C1: the market's pages from the vendor API stand-in on stubs/vendorapi/watch_faces.json (22 faces of type 1, 3 of type 2). */
+/** The market's pages from the vendor API stand-in on stubs/vendorapi/watch_faces.json (22 faces of type 1, 3 of type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFacePresenterTest {
     private VendorApiServer mServer;

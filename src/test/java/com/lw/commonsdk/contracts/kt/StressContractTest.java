@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StressContractTest {
-    private static final long DAY = new GregorianCalendar(2024, 5, 12).getTimeInMillis(); // a Wednesday
+    private static final long DAY = new GregorianCalendar(2024, Calendar.JUNE, 12).getTimeInMillis(); // a Wednesday
     private final StressEntityDao mDao = DbManager.getDaoSession().getStressEntityDao();
     private final List<Object> mShown = new ArrayList<>();
     private final StressContract.Presenter mPresenter = new StressContract.Presenter();
