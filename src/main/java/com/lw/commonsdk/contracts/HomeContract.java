@@ -52,7 +52,7 @@ public interface HomeContract {
         default void renderSpoListData(List<Float> listData, List<String> xLabel, int avgNum, List<DataRecordModel> list, int type) {
         }
 
-        default void renderWightModelData(WeightModel model) {
+        default void renderWeightModelData(WeightModel model) {
         }
 
         default void renderMainMenstrual(MenstrualModel model) {
@@ -218,7 +218,7 @@ public interface HomeContract {
                 }
                 WeightModel model = new WeightModel();
                 model.setList(list);
-                mView.renderWightModelData(model);
+                mView.renderWeightModelData(model);
             }
         }
 

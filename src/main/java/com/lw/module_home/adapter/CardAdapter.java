@@ -318,7 +318,7 @@ public class CardAdapter extends BaseMultiItemQuickAdapter<MainCardEntity, BaseV
     }
 
     @Override
-    public void renderWightModelData(WeightModel model) {
+    public void renderWeightModelData(WeightModel model) {
         // The axis is padded by 10 on each side. Readings of 62–70 give an axis of 52–80.
         int minNum = LinWearUtil.getMinNum(model.getList()).intValue() - 10;
         int maxNum = LinWearUtil.getMaxNum(model.getList()).intValue() + 10;

@@ -432,12 +432,12 @@ public class SportBillShareActivity extends BaseRequestActivity<CommonContract.P
         // label isn't "km". Example: 5.0 km gives 3.10685, which the FLOOR format prints as "3.1".
         distanceTV.setText(mDecimalFormat.format(StringUtils.equals(SharedPreferencesUtil.getInstance().getLabelDistance(), "km") ? mSportModel.getDistance() : mSportModel.getDistance() * 0.62137));
         mDistanceLabel1.setText(SharedPreferencesUtil.getInstance().getLabelDistance());
-        timeTV.setText(DateUtil.secToTime2(sportModel.getDuration()));
+        timeTV.setText(DateUtil.secToTime(sportModel.getDuration()));
         // The cast drops the fraction, so 123.9 calories shows as "123kcal".
         calorieTV.setText((int) mSportModel.getCalories() + "kcal");
         distanceTV2.setText(mDecimalFormat.format(StringUtils.equals(SharedPreferencesUtil.getInstance().getLabelDistance(), "km") ? mSportModel.getDistance() : mSportModel.getDistance() * 0.62137));
         mDistanceLabel2.setText(SharedPreferencesUtil.getInstance().getLabelDistance());
-        timeTV2.setText(DateUtil.secToTime2(sportModel.getDuration()));
+        timeTV2.setText(DateUtil.secToTime(sportModel.getDuration()));
         calorieTV2.setText((int) mSportModel.getCalories() + "kcal");
 
 

@@ -30,7 +30,7 @@ public class SportAdapter extends BaseQuickAdapter<SportModel, BaseViewHolder> {
         double distance = new BigDecimal(String.valueOf(item.getDistance())).doubleValue();
         holder.setText(R.id.tv_title, item.getSportName())
                 .setText(R.id.tv_distance, format.format(StringUtils.equals("km", unit) ? distance : distance * 0.62137)
-                        + " " + unit + "    " + DateUtil.getHourMinuteSecond3(item.getDuration()))
+                        + " " + unit + "    " + DateUtil.getHourMinuteSecond(item.getDuration()))
                 .setText(R.id.tv_time, DateUtil.format(item.getTime(), 10));
     }
 }

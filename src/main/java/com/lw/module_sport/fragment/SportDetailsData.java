@@ -146,7 +146,7 @@ public class SportDetailsData extends BaseRequestFragment<SportContract.Presente
                 DateUtil.format(sportModel.getTime() +
                         sportModel.getDuration() * 1000, 6));
         mSportDetailsModels.add(new SportDetailsModel(0,
-                DateUtil.getHourMinuteSecond3(sportModel.getDuration())));
+                DateUtil.getHourMinuteSecond(sportModel.getDuration())));
 
         // Rows 1 to 5 appear only with a non-zero distance. Row 0, the duration, is always
         // present.

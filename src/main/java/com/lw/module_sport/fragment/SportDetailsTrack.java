@@ -167,7 +167,7 @@ public class SportDetailsTrack extends BaseRequestFragment<SportContract.Present
         } else {
             mTvDistanceLabel.setText(R.string.public_distance_label2);
         }
-        mTvTime.setText(DateUtil.getHourMinuteSecond3(sportModel.getDuration()));
+        mTvTime.setText(DateUtil.getHourMinuteSecond(sportModel.getDuration()));
         // For types 2 and 17 the speed is cast to int and truncated, so 12.9 shows 12. Other types
         // show pace.
         if (sportModel.getSportType() == 2 || sportModel.getSportType() == 17) {

@@ -238,7 +238,7 @@ class PosterSharingActivity : BaseRequestActivity<ShareContract.Presenter>(), Sh
         )
 
         mBinding.tvDistanceLabel.text = SharedPreferencesUtil.getInstance().labelDistance
-        mBinding.tvTimeData.text = DateUtil.secToTime2(mSportModel.duration)
+        mBinding.tvTimeData.text = DateUtil.secToTime(mSportModel.duration)
         // toInt() drops the fraction, so 123.9 calories shows "123".
         mBinding.tvCaloriesData.text = mSportModel.calories.toInt().toString()
 
