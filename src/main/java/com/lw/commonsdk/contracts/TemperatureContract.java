@@ -370,7 +370,7 @@ public interface TemperatureContract {
                     context.getString(com.lw.commonsdk.R.string.public_temp) + "(" + (SharedPreferencesUtil.getInstance().isCentigradeUnit() ? "℃" : "℉") + ")", firstIndex, minuteIndex, 18);
             dialog.setCallback(new Callback() {
                 @Override
-                public void renderContent(String str) {
+                public void renderContent(String content) {
                     TemperatureEntity temperatureEntity = id == null ? new TemperatureEntity()
                             : DbManager.getDaoSession().getTemperatureEntityDao().load(id);
                     temperatureEntity.setId(id);
@@ -381,7 +381,7 @@ public interface TemperatureContract {
                         // Both unit symbols are stripped before parsing, and Fahrenheit input is
                         // stored as Celsius: 98.6 becomes (98.6 - 32) / 1.8 = 37.0. Input that
                         // cannot be parsed stores "0".
-                        resultNum = Float.parseFloat(str.replace("℃", "").replace("℉", ""));
+                        resultNum = Float.parseFloat(content.replace("℃", "").replace("℉", ""));
                         String numStr = "0";
                         if (!isCentigradeUnit) {
                             resultNum = (resultNum - 32) / 1.8f;

@@ -559,7 +559,7 @@ interface StressContract {
                             1,
                             true,
                             dataList[i].time,
-                            dataList[i].stress.toString() + ""
+                            dataList[i].stress.toString()
                         )
                         modelList.add(stressHeader)
                     }
@@ -568,7 +568,7 @@ interface StressContract {
                         1,
                         false,
                         dataList[i].time,
-                        dataList[i].stress.toString() + ""
+                        dataList[i].stress.toString()
                     )
                     modelList.add(stressModel)
                 }
